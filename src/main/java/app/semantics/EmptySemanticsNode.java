@@ -1,0 +1,19 @@
+package app.semantics;
+
+import D.k_2;
+
+import X.k0_2;
+
+import app.semantics.i_2;
+
+/**
+ * W adds no properties and leaves the receiver unchanged.
+ */
+public final class EmptySemanticsNode extends k_2 implements k0_2 {
+   public EmptySemanticsNode() {
+   }
+
+   @Override
+   public final void W(i_2 properties) {
+   }
+}

@@ -1,0 +1,52 @@
+package app.semantics;
+
+import i1.a_2;
+
+public final class ProgressBarRangeInfo {
+   public static final ProgressBarRangeInfo Companion = new ProgressBarRangeInfo(new a_2());
+   public final a_2 range;
+   public final int steps;
+
+   /**
+    * current is always 0.0 and steps always 0, so only range tells two instances apart.
+    */
+   public ProgressBarRangeInfo(a_2 range) {
+      this.range = range;
+      this.steps = 0;
+      // This check can never throw, because the value tested is the constant 0.0.
+      if (Float.isNaN(0.0F)) {
+         throw new IllegalArgumentException("current must not be NaN".toString());
+      }
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ProgressBarRangeInfo)) {
+         return false;
+      } else {
+         ProgressBarRangeInfo info = (ProgressBarRangeInfo) other;
+         if (!this.range.equals(info.range)) {
+            return false;
+         } else {
+            return this.steps == info.steps;
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      int currentHash = Float.hashCode(0.0F) * 31;
+      // Float.hashCode(0.0F) is 0, so with steps 0 the result is range.hashCode() * 31.
+      return (this.range.hashCode() + currentHash) * 31 + this.steps;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder("ProgressBarRangeInfo(current=0.0, range=");
+      builder.append(this.range);
+      builder.append(", steps=");
+      return B.a_2.k(builder, this.steps, ')');
+   }
+}

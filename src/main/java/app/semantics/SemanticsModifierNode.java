@@ -1,0 +1,41 @@
+package app.semantics;
+
+import D.k_2;
+
+import X.k0_2;
+
+import b1.c_2;
+
+import app.semantics.i_2;
+
+/**
+ * clearDescendants is fixed at construction, while mergeDescendants and applier can be reassigned
+ * later.
+ */
+public final class SemanticsModifierNode extends k_2 implements k0_2 {
+   public boolean mergeDescendants;
+   public final boolean clearDescendants;
+   public c_2 applier;
+
+   public SemanticsModifierNode(boolean mergeDescendants, boolean clearDescendants, c_2 applier) {
+      this.mergeDescendants = mergeDescendants;
+      this.clearDescendants = clearDescendants;
+      this.applier = applier;
+   }
+
+   @Override
+   public final boolean T() {
+      return this.clearDescendants;
+   }
+
+   @Override
+   public final boolean U() {
+      return this.mergeDescendants;
+   }
+
+   @Override
+   public final void W(i_2 properties) {
+      // Runs the current applier each time, so a reassigned applier applies from the next call.
+      this.applier.invoke(properties);
+   }
+}

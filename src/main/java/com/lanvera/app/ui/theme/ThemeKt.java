@@ -1,0 +1,90 @@
+package com.lanvera.app.ui.theme;
+
+import B.E_2;
+import B.G_2;
+import B.M_2;
+
+import C.b_2;
+
+import J.q_2;
+
+import Q0.j_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import b1.e_2;
+
+import c1.l_2;
+
+public final class ThemeKt {
+    private static final E_2 DarkColorScheme;
+
+    static {
+        ProvidableCompositionLocal compositionLocal = G_2.a;
+        // E_2 takes its colours by position, so an argument in the wrong place gives a colour to
+        // the wrong role. The scheme is built once and shared.
+        DarkColorScheme = new E_2(ColorKt.getIndigo500(), q_2.c, ColorKt.getIndigo900(), b_2.g, b_2.c,
+                ColorKt.getEmerald500(), b_2.h, b_2.p, b_2.i, b_2.y, b_2.k, b_2.z, b_2.l, ColorKt.getSlate900(),
+                ColorKt.getSlate200(), ColorKt.getSlate800(), ColorKt.getSlate200(), b_2.x, b_2.j,
+                ColorKt.getIndigo500(), b_2.d, b_2.b, ColorKt.getRose500(), b_2.e, b_2.a, b_2.f, b_2.m, b_2.n,
+                b_2.o, b_2.q, b_2.w, b_2.r, b_2.s, b_2.t, b_2.u, b_2.v);
+    }
+
+    public static final void LanveRaTheme(e_2 content, Composer $composer, int $changed) {
+        int $dirty;
+        // The group key must match the one passed to traceEventStart.
+        Composer $composer2 = $composer.startRestartGroup(2006463471);
+        // When the caller left the content's change bits unknown, they are set here: 4 if it
+        // changed, 2 if it is the same.
+        if (($changed & 14) == 0) {
+            $dirty = ($composer2.changedInstance(content) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        // Skips only when the content is known to be unchanged, there is no force bit, and the
+        // composer allows skipping.
+        if (($dirty & 11) != 2 || !$composer2.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2006463471, $dirty, -1, "com.lanvera.app.ui.theme.LanveRaTheme (Theme.kt:22)");
+            }
+            // Shifting by 9 moves the content's bits to the fourth argument's slot, matching
+            // content's position in M_2.e. The value 6 fills the first argument's slot.
+            M_2.e(DarkColorScheme, null, null, content, $composer2, ($dirty << 9) & 7168 | 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer2.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Restarts this composable when it is recomposed
+            final class LanveRaThemeRestart extends l_2 implements e_2 {
+                final int $$changed;
+                final e_2 $content;
+
+                LanveRaThemeRestart(e_2 content, int changed) {
+                    super(2);
+                    this.$content = content;
+                    this.$$changed = changed;
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return j_2.a;
+                }
+
+                public final void invoke(Composer composer, int force) {
+                    // Setting bit 1 forces the restarted call to run instead of skipping.
+                    ThemeKt.LanveRaTheme(this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                }
+            }
+            endRestartGroup.updateScope(new LanveRaThemeRestart(content, $changed));
+        }
+    }
+}
