@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import b1.c_2;
 
-import D.l_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -14,8 +14,8 @@ public abstract class SemanticsKt {
     */
    public static final AtomicInteger counter = new AtomicInteger(0);
 
-   public static final l_2 appendSemantics(l_2 that, boolean mergeDescendants, c_2 properties) {
-      // Returns a new chain from f. The element is chained onto that, not added to it in place.
-      return that.f(new AppendedSemanticsElement(mergeDescendants, properties));
+   public static final Modifier appendSemantics(Modifier that, boolean mergeDescendants, c_2 properties) {
+      // Returns a new chain from then. The element is chained onto that, not added to it in place.
+      return that.then(new AppendedSemanticsElement(mergeDescendants, properties));
    }
 }

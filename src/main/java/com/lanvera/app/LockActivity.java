@@ -60,7 +60,7 @@ public final class LockActivity extends ComponentActivity {
             LockActivity.this.goToHomeScreen();
          }
       });
-      ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1056418611, true, new Function2<Composer, Integer, Unit>() {
+      ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1056418611, true, new Function2<Composer, Integer, Unit>() {
          @Override
          public Unit invoke(Composer $composer, Integer $changed) {
             // Skip when the inputs are unchanged and the composer allows skipping

@@ -76,7 +76,7 @@ public final class MainActivity extends ComponentActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-908997711, true, new Function2<Composer, Integer, Unit>() {
+      ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-908997711, true, new Function2<Composer, Integer, Unit>() {
          @Override
          public Unit invoke(Composer $composer, Integer $changed) {
             // Skip when the inputs are unchanged and the composer allows skipping

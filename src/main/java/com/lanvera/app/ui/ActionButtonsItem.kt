@@ -14,9 +14,11 @@ import D.a_2
 import V.a0_2
 
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 
@@ -44,8 +46,8 @@ internal class ActionButtonsItem(
         // The skip rule is the same as in the card item: the body is skipped only when the changed
         // flags show no change and the composer is skipping.
         if ((changed and 81) != 16 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1498636876, changed, -1, "com.lanvera.app.ui.MainScreen.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:258)")
+            if (isTraceInProgress()) {
+                traceEventStart(1498636876, changed, -1, "com.lanvera.app.ui.MainScreen.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:258)")
             }
 
             val fillWidth = androidx.compose.foundation.layout.c_2.a
@@ -57,12 +59,12 @@ internal class ActionButtonsItem(
             composer.startReplaceableGroup(693286680)
             val rowPolicy = P_2.a(spacing, a_2.j, composer, 6)
             composer.startReplaceableGroup(-1323940314)
-            val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = X.i_2.b
             val rowContent = a0_2.i(fillWidth)
             if (composer.applier !is Applier<*>) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             // The first composition creates the row node from nodeFactory, and later passes reuse
@@ -72,16 +74,16 @@ internal class ActionButtonsItem(
             } else {
                 composer.useNode()
             }
-            val rowUpdater = Updater.constructor_impl(composer)
-            Updater.set_impl_2(rowUpdater, rowPolicy, X.i_2.e)
-            Updater.set_impl_2(rowUpdater, rowLocalMap, X.i_2.d)
+            val rowUpdater = composer
+            Updater<X.j_2>(rowUpdater).set(rowPolicy, X.i_2.e)
+            Updater<X.j_2>(rowUpdater).set(rowLocalMap, X.i_2.d)
             val setKeyHash = X.i_2.f
             if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
                 B.a_2.o(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
             }
             // This call leaves a group open, and the first of the four closing calls after the
             // second control ends it.
-            B.a_2.p(0, rowContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
+            B.a_2.p(0, rowContent, SkippableUpdater<X.j_2>(composer), composer, 2058660585)
 
             val buttonDefaults = B.k_2.a
             val blockColors = B.k_2.a(indigo600, composer)
@@ -132,8 +134,8 @@ internal class ActionButtonsItem(
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
 
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()

@@ -40,10 +40,10 @@ class AppListViewModel(application: Application) : AndroidViewModel(application)
      * This is read from the manager once, at construction. The toggles below keep it in step by
      * writing the manager first and then this flow.
      */
-    private val _strictMode = MutableStateFlow(BlockedAppsManager.isStrictMode)
+    private val _strictMode = MutableStateFlow(BlockedAppsManager.isStrictMode())
     val strictMode: StateFlow<Boolean> = _strictMode.asStateFlow()
     
-    private val _mindfulPause = MutableStateFlow(BlockedAppsManager.isMindfulPauseEnabled)
+    private val _mindfulPause = MutableStateFlow(BlockedAppsManager.isMindfulPauseEnabled())
     val mindfulPause: StateFlow<Boolean> = _mindfulPause.asStateFlow()
     
     // Status parameters

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.lanvera.app.data.AppInfo
@@ -40,12 +41,12 @@ internal class LazyColumnContent(
         // ── Banner de permisos (solo si faltan permisos) ──
         if (!allPermissionsGranted) {
             scope.item {
-                PermissionBanner(
-                    isAccessibilityEnabled = isAccessibilityEnabled.value,
-                    hasOverlayPermission = hasOverlayPermission.value,
-                    isBatteryIgnored = isBatteryIgnored.value,
+                PermissionsBannerItem(
+                    isAccessibilityEnabled = isAccessibilityEnabled,
+                    hasOverlayPermission = hasOverlayPermission,
+                    isBatteryIgnored = isBatteryIgnored,
                     context = context
-                )
+                )(this, currentComposer, 0)
             }
         }
 
@@ -53,36 +54,37 @@ internal class LazyColumnContent(
         scope.item {
             // blockedCount is a plain Int captured at construction, not a State, so it updates
             // only when a new LazyColumnContent is built.
-            BlockedCountBanner(
+            MetricsItem(
                 blockedCount = blockedCount,
-                hasPin = hasPin.value,
-                onPinClick = { showPinDialog.value = true }
-            )
+                hasPin = hasPin,
+                showPinDialog = showPinDialog
+            )(this, currentComposer, 0)
         }
 
         // ── Panel de modo (mindful pause + strict mode) ──
         scope.item {
-            ModePanel(
-                mindfulPause = mindfulPause.value,
-                onMindfulPauseChange = { viewModel.setMindfulPause(it) },
-                strictMode = strictMode.value
-            )
+            MindfulAndStrictItem(
+                mindfulPauseDelegate = mindfulPause,
+                viewModel = viewModel,
+                strictModeDelegate = strictMode
+            )(this, currentComposer, 0)
         }
 
         // ── Cabecera + resumen rápido ──
         scope.item {
-            // This count comes from the view model, not from the blockedCount passed in.
-            MainScreenHeader(viewModel.blockedPackageCount)
+            // The block-social and unblock-all buttons act on the view model.
+            ActionButtonsItem(viewModel)(this, currentComposer, 0)
         }
 
         // ── Búsqueda + Filtros ──
         scope.item {
             SearchFilterRow(
                 query = searchQuery.value,
-                onQueryChange = { viewModel.setSearchQuery(it) },
+                onQueryChange = SearchQueryChangeHandler(viewModel),
                 selectedFilter = selectedFilter.value,
                 onFilterChange = { viewModel.setFilter(it) },
-                blockedCount = blockedCount
+                blockedCount = blockedCount,
+                onClear = ClearSearchAction(viewModel)
             )
         }
 
@@ -114,7 +116,7 @@ internal class LazyColumnContent(
                     AppItemRow(
                         info,
                         { enabled ->
-                            vm.toggleApp(info.packageName, enabled)
+                            vm.toggleAppBlocked(info.packageName, enabled)
                         }
                     )
                 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.lanvera.app.ui.theme.emerald500
 import com.lanvera.app.ui.theme.slate700
-import q.Q_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Top bar switch bound to masterProtection. A tap calls viewModel.toggleMasterProtection instead
@@ -21,8 +21,8 @@ import q.Q_2
 internal class MainScreenTopBar(
     private val masterProtection: State<Boolean>,
     private val viewModel: AppListViewModel
-) : (Q_2, Composer, Int) -> Unit {
-    override fun invoke(rowScope: Q_2, composer: Composer, changed: Int) {
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // With this mask, a value of 16 means no parameter changed. If the composer may also skip,
         // the previous switch is kept.
         if ((changed and 0x51) == 16 && composer.skipping) {

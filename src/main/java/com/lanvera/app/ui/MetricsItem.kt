@@ -2,7 +2,7 @@ package com.lanvera.app.ui
 
 import D.a_2
 import V.a0_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
@@ -40,7 +40,7 @@ internal class MetricsItem(
                     "com.lanvera.app.ui.MainScreen.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:152)"
                 )
             }
-            val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fillMaxWidth: Modifier = androidx.compose.foundation.layout.c_2.a
             val spacing = q.f_2(12f)
 
             // Row with the blocked apps card and the PIN card

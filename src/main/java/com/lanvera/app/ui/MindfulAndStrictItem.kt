@@ -21,14 +21,16 @@ import V.a0_2
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 
 import com.lanvera.app.ui.theme.indigo500
 import com.lanvera.app.ui.theme.rose500
@@ -62,10 +64,10 @@ internal class MindfulAndStrictItem(
         // in skipping mode. In that case skipToGroupEnd in the else branch steps over the group so
         // the composition stays aligned.
         if ((changed and 81) != 16 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
+            if (isTraceInProgress()) {
                 // Tracing happens only while a trace is running, and every traceEventStart here is
                 // paired with the traceEventEnd at the end of this branch.
-                ComposerKt.traceEventStart(1925906605, changed, -1, "com.lanvera.app.ui.MainScreen.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:176)")
+                traceEventStart(1925906605, changed, -1, "com.lanvera.app.ui.MainScreen.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:176)")
             }
 
             // A local delegated property calls getValue on each access, so the State is actually
@@ -79,8 +81,8 @@ internal class MindfulAndStrictItem(
                 if ((cardChanged and 81) == 16 && cardComposer.skipping) {
                     cardComposer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1745278331, cardChanged, -1, "com.lanvera.app.ui.MainScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:181)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1745278331, cardChanged, -1, "com.lanvera.app.ui.MainScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:181)")
                     }
 
                     val rootModifier = i_2.b
@@ -99,14 +101,14 @@ internal class MindfulAndStrictItem(
                     cardComposer.startReplaceableGroup(-1323940314)
                     // The key hash and composition locals are taken for the current position
                     // before the node opens, then written into it through the updater below.
-                    val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0)
+                    val columnKeyHash = cardComposer.compoundKeyHash
                     val columnLocalMap = cardComposer.currentCompositionLocalMap
                     val nodeFactory = X.i_2.b
                     val columnContent = a0_2.i(paddedModifier)
                     // This guard runs before any node work: a composer whose applier is not an
                     // Applier is reported through invalidApplier.
                     if (cardComposer.applier !is Applier<*>) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     cardComposer.startReusableNode()
                     // On first composition a new node comes from nodeFactory. On recomposition the
@@ -117,11 +119,11 @@ internal class MindfulAndStrictItem(
                     } else {
                         cardComposer.useNode()
                     }
-                    val columnUpdater = Updater.constructor_impl(cardComposer)
+                    val columnUpdater = cardComposer
                     val setMeasurePolicy = X.i_2.e
-                    Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy)
+                    Updater<X.j_2>(columnUpdater).set(columnPolicy, setMeasurePolicy)
                     val setLocalMap = X.i_2.d
-                    Updater.set_impl_2(columnUpdater, columnLocalMap, setLocalMap)
+                    Updater<X.j_2>(columnUpdater).set(columnLocalMap, setLocalMap)
                     val setKeyHash = X.i_2.f
                     // The key hash is written only for a new node or when the remembered hash
                     // differs, so a recomposition at an unchanged position skips the write.
@@ -131,7 +133,7 @@ internal class MindfulAndStrictItem(
                     // The rows below call invoke and then startReplaceableGroup(2058660585)
                     // separately, but here one call takes both roles. The four closing calls at
                     // the end of cardContent count on the group it leaves open.
-                    B.a_2.p(0, columnContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(cardComposer)), cardComposer, 2058660585)
+                    B.a_2.p(0, columnContent, SkippableUpdater<X.j_2>(cardComposer), cardComposer, 2058660585)
 
                     val titleSize = q0.e_2.r(15)
                     val boldWeight = k0.k_2.l
@@ -152,11 +154,11 @@ internal class MindfulAndStrictItem(
                     cardComposer.startReplaceableGroup(693286680)
                     val mindfulRowPolicy = P_2.a(spaceBetween, centerVertically, cardComposer, 54)
                     cardComposer.startReplaceableGroup(-1323940314)
-                    val mindfulRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0)
+                    val mindfulRowKeyHash = cardComposer.compoundKeyHash
                     val mindfulRowLocalMap = cardComposer.currentCompositionLocalMap
                     val mindfulRowContent = a0_2.i(fillWidth)
                     if (cardComposer.applier !is Applier<*>) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     cardComposer.startReusableNode()
                     if (cardComposer.inserting) {
@@ -170,18 +172,18 @@ internal class MindfulAndStrictItem(
                     }
                     // The group opened on the next line and the node started above are closed by
                     // the four calls right after f1_2.a, in the order end, endNode, end, end.
-                    mindfulRowContent.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(cardComposer)), cardComposer, 0)
+                    mindfulRowContent.invoke(SkippableUpdater<X.j_2>(cardComposer), cardComposer, 0)
                     cardComposer.startReplaceableGroup(2058660585)
 
                     val mindfulTextsModifier = Q_2.a()
                     cardComposer.startReplaceableGroup(-483455358)
                     val mindfulTextsPolicy = r_2.a(topArrangement, startAlignment, cardComposer, 0)
                     cardComposer.startReplaceableGroup(-1323940314)
-                    val mindfulTextsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0)
+                    val mindfulTextsKeyHash = cardComposer.compoundKeyHash
                     val mindfulTextsLocalMap = cardComposer.currentCompositionLocalMap
                     val mindfulTextsContent = a0_2.i(mindfulTextsModifier)
                     if (cardComposer.applier !is Applier<*>) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     cardComposer.startReusableNode()
                     if (cardComposer.inserting) {
@@ -193,7 +195,7 @@ internal class MindfulAndStrictItem(
                     if (mindfulTextsUpdater.inserting || mindfulTextsUpdater.rememberedValue() != mindfulTextsKeyHash) {
                         B.a_2.o(mindfulTextsKeyHash, mindfulTextsUpdater, mindfulTextsKeyHash, setKeyHash)
                     }
-                    B.a_2.p(0, mindfulTextsContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(cardComposer)), cardComposer, 2058660585)
+                    B.a_2.p(0, mindfulTextsContent, SkippableUpdater<X.j_2>(cardComposer), cardComposer, 2058660585)
                     val semiBoldWeight = k0.k_2.k
                     // The label and description differ in colour (slate200 against slate400), in
                     // size (14 against 12) and in whether a weight is passed. semiBoldWeight is
@@ -226,11 +228,11 @@ internal class MindfulAndStrictItem(
                     // since those are taken for this new position.
                     val strictRowPolicy = P_2.a(spaceBetween, centerVertically, cardComposer, 54)
                     cardComposer.startReplaceableGroup(-1323940314)
-                    val strictRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0)
+                    val strictRowKeyHash = cardComposer.compoundKeyHash
                     val strictRowLocalMap = cardComposer.currentCompositionLocalMap
                     val strictRowContent = a0_2.i(fillWidth)
                     if (cardComposer.applier !is Applier<*>) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     cardComposer.startReusableNode()
                     if (cardComposer.inserting) {
@@ -242,18 +244,18 @@ internal class MindfulAndStrictItem(
                     if (strictRowUpdater.inserting || strictRowUpdater.rememberedValue() != strictRowKeyHash) {
                         B.a_2.o(strictRowKeyHash, strictRowUpdater, strictRowKeyHash, setKeyHash)
                     }
-                    strictRowContent.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(cardComposer)), cardComposer, 0)
+                    strictRowContent.invoke(SkippableUpdater<X.j_2>(cardComposer), cardComposer, 0)
                     cardComposer.startReplaceableGroup(2058660585)
 
                     val strictTextsModifier = Q_2.a()
                     cardComposer.startReplaceableGroup(-483455358)
                     val strictTextsPolicy = r_2.a(topArrangement, startAlignment, cardComposer, 0)
                     cardComposer.startReplaceableGroup(-1323940314)
-                    val strictTextsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0)
+                    val strictTextsKeyHash = cardComposer.compoundKeyHash
                     val strictTextsLocalMap = cardComposer.currentCompositionLocalMap
                     val strictTextsContent = a0_2.i(strictTextsModifier)
                     if (cardComposer.applier !is Applier<*>) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     cardComposer.startReusableNode()
                     if (cardComposer.inserting) {
@@ -265,7 +267,7 @@ internal class MindfulAndStrictItem(
                     if (strictTextsUpdater.inserting || strictTextsUpdater.rememberedValue() != strictTextsKeyHash) {
                         B.a_2.o(strictTextsKeyHash, strictTextsUpdater, strictTextsKeyHash, setKeyHash)
                     }
-                    strictTextsContent.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(cardComposer)), cardComposer, 0)
+                    strictTextsContent.invoke(SkippableUpdater<X.j_2>(cardComposer), cardComposer, 0)
                     cardComposer.startReplaceableGroup(2058660585)
                     C1.b("\uD83D\uDEE1\uFE0F Modo Estricto Anti-Trampas", null, slate200, q0.e_2.r(14), null, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cardComposer, 200070, 0, 131026)
                     C1.b("Bloquea Ajustes del sistema para evitar desactivar la app", null, slate400, q0.e_2.r(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cardComposer, 3462, 0, 131058)
@@ -290,8 +292,8 @@ internal class MindfulAndStrictItem(
                     cardComposer.endReplaceableGroup()
                     cardComposer.endReplaceableGroup()
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
             }
@@ -308,13 +310,13 @@ internal class MindfulAndStrictItem(
                 cardColors,
                 null,
                 null,
-                ComposableLambdaKt.composableLambda(composer, 1745278331, true, cardContent),
+                composableLambda(composer, 1745278331, true, cardContent),
                 composer,
                 196614,
             )
 
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()

@@ -18,7 +18,7 @@ public final class PermissionsHelper {
     private PermissionsHelper() {
     }
 
-    public final boolean hasOverlayPermission(Context context) {
+    public static boolean hasOverlayPermission(Context context) {
         return Settings.canDrawOverlays(context);
     }
 
@@ -26,7 +26,7 @@ public final class PermissionsHelper {
      * Expected entry format is "package/fully.qualified.ClassName", the same form the secure
      * setting stores.
      */
-    public final boolean isAccessibilityServiceEnabled(Context context) {
+    public static boolean isAccessibilityServiceEnabled(Context context) {
         String service = context.getPackageName() + "/" + BlockAccessibilityService.class.getCanonicalName();
         String enabledServices = Settings.Secure.getString(context.getContentResolver(), "enabled_accessibility_services");
         boolean enabled = false;
@@ -55,27 +55,27 @@ public final class PermissionsHelper {
         return enabled;
     }
 
-    public final boolean isBatteryOptimizationIgnored(Context context) {
+    public static boolean isBatteryOptimizationIgnored(Context context) {
         Object systemService = context.getSystemService("power");
         // With no PowerManager this returns true, so callers treat the exemption as already
         // granted.
         return (systemService instanceof PowerManager ? (PowerManager) systemService : null) != null ? ((PowerManager) systemService).isIgnoringBatteryOptimizations(context.getPackageName()) : true;
     }
 
-    public final void openAccessibilitySettings(Context context) {
+    public static void openAccessibilitySettings(Context context) {
         Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
         // FLAG_ACTIVITY_NEW_TASK lets these helpers start settings from a non-Activity context.
         intent.setFlags(268435456);
         context.startActivity(intent);
     }
 
-    public final void openOverlaySettings(Context context) {
+    public static void openOverlaySettings(Context context) {
         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName()));
         intent.setFlags(268435456);
         context.startActivity(intent);
     }
 
-    public final void requestIgnoreBatteryOptimizations(Context context) {
+    public static void requestIgnoreBatteryOptimizations(Context context) {
         try {
             Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
             intent.setData(Uri.parse("package:" + context.getPackageName()));

@@ -52,7 +52,7 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
     private val isConfirmingDelegate: MutableState<Boolean>,
     private val confirmPinValueDelegate: MutableState<String>,
     private val pinValueDelegate: MutableState<String>,
-    private val errorMsgDelegate: MutableState<String>,
+    private val errorMsgDelegate: MutableState<String?>,
     private val onSavePin: c_2,
     private val currentHasPin: Boolean,
     private val onRemovePin: a_2,
@@ -109,18 +109,18 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
             } else {
                 composer.useNode()
             }
-            val columnUpdater = Updater.constructor_impl(composer)
+            val columnUpdater = composer
             val setMeasurePolicy = X.i_2.e
-            Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy)
+            Updater<X.j_2>(columnUpdater).set(columnPolicy, setMeasurePolicy)
             val setLocalMap = X.i_2.d
-            Updater.set_impl_2(columnUpdater, columnLocalMap, setLocalMap)
+            Updater<X.j_2>(columnUpdater).set(columnLocalMap, setLocalMap)
             val setKeyHash = X.i_2.f
             // The key hash is written only on insertion or when the stored value differs from
             // compoundKeyHash, so a recomposition with an unchanged hash skips B.a_2.o.
             if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
                 B.a_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
             }
-            B.a_2.p(0, columnContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
+            B.a_2.p(0, columnContent, SkippableUpdater<X.j_2>(composer), composer, 2058660585)
             // PinSetupDialog$lambda$24 reads the confirming flag: true selects the confirmation
             // title and false selects the initial setup title.
             if (MainScreenKt.`PinSetupDialog$lambda$24`(isConfirmingDelegate)) {
@@ -166,7 +166,7 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
             if (dotsUpdater.inserting || dotsUpdater.rememberedValue() != dotsKeyHash) {
                 B.a_2.o(dotsKeyHash, dotsUpdater, dotsKeyHash, setKeyHash)
             }
-            B.a_2.p(0, dotsContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
+            B.a_2.p(0, dotsContent, SkippableUpdater<X.j_2>(composer), composer, 2058660585)
             composer.startReplaceableGroup(-837857917)
             // backgroundShape is shared by the dots and the keypad keys.
             val backgroundShape = A_2.a
@@ -216,13 +216,13 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
             } else {
                 composer.useNode()
             }
-            val keypadUpdater = Updater.constructor_impl(composer)
-            Updater.set_impl_2(keypadUpdater, keypadPolicy, setMeasurePolicy)
-            Updater.set_impl_2(keypadUpdater, keypadLocalMap, setLocalMap)
+            val keypadUpdater = composer
+            Updater<X.j_2>(keypadUpdater).set(keypadPolicy, setMeasurePolicy)
+            Updater<X.j_2>(keypadUpdater).set(keypadLocalMap, setLocalMap)
             if (keypadUpdater.inserting || keypadUpdater.rememberedValue() != keypadKeyHash) {
                 B.a_2.o(keypadKeyHash, keypadUpdater, keypadKeyHash, setKeyHash)
             }
-            B.a_2.p(0, keypadContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
+            B.a_2.p(0, keypadContent, SkippableUpdater<X.j_2>(composer), composer, 2058660585)
             composer.startReplaceableGroup(-837815275)
             // Each row becomes its own horizontal node spaced by gap, and the loop opens and
             // closes the same group sequence for every row.
@@ -243,13 +243,13 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
                 } else {
                     composer.useNode()
                 }
-                val rowUpdater = Updater.constructor_impl(composer)
-                Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
-                Updater.set_impl_2(rowUpdater, rowLocalMap, setLocalMap)
+                val rowUpdater = composer
+                Updater<X.j_2>(rowUpdater).set(rowPolicy, setMeasurePolicy)
+                Updater<X.j_2>(rowUpdater).set(rowLocalMap, setLocalMap)
                 if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
                     B.a_2.o(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
                 }
-                B.a_2.p(0, rowContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
+                B.a_2.p(0, rowContent, SkippableUpdater<X.j_2>(composer), composer, 2058660585)
                 composer.startReplaceableGroup(1331515201)
                 for (key in row) {
                     // Blank labels take the spacer branch, whose group key differs from the key
@@ -276,7 +276,7 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
                         // The handler receives the label, onSavePin and all four state holders, so
                         // a press is handled with access to the same state this body reads on the
                         // next recomposition.
-                        val handler = `MainScreenKt$PinSetupDialog$1$1$1$2$1$1$1`(key, onSavePin, isConfirmingDelegate, confirmPinValueDelegate, pinValueDelegate, errorMsgDelegate)
+                        val handler = PinKeyPressAction(key, onSavePin, isConfirmingDelegate, confirmPinValueDelegate, pinValueDelegate, errorMsgDelegate)
                         composer.updateRememberedValue(handler)
                         remembered = handler
                     }
@@ -301,13 +301,13 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
                     } else {
                         composer.useNode()
                     }
-                    val boxUpdater = Updater.constructor_impl(composer)
-                    Updater.set_impl_2(boxUpdater, boxPolicy, setMeasurePolicy)
-                    Updater.set_impl_2(boxUpdater, boxLocalMap, setLocalMap)
+                    val boxUpdater = composer
+                    Updater<X.j_2>(boxUpdater).set(boxPolicy, setMeasurePolicy)
+                    Updater<X.j_2>(boxUpdater).set(boxLocalMap, setLocalMap)
                     if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
                         B.a_2.o(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash)
                     }
-                    B.a_2.p(0, boxContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
+                    B.a_2.p(0, boxContent, SkippableUpdater<X.j_2>(composer), composer, 2058660585)
                     // The label shown is the key string itself, for example "5" or "⌫".
                     C1.b(key, null, q_2.c, e_2.r(18), null, k0.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
                     composer.endReplaceableGroup()
@@ -349,13 +349,13 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
             } else {
                 composer.useNode()
             }
-            val buttonsUpdater = Updater.constructor_impl(composer)
-            Updater.set_impl_2(buttonsUpdater, buttonsPolicy, setMeasurePolicy)
-            Updater.set_impl_2(buttonsUpdater, buttonsLocalMap, setLocalMap)
+            val buttonsUpdater = composer
+            Updater<X.j_2>(buttonsUpdater).set(buttonsPolicy, setMeasurePolicy)
+            Updater<X.j_2>(buttonsUpdater).set(buttonsLocalMap, setLocalMap)
             if (buttonsUpdater.inserting || buttonsUpdater.rememberedValue() != buttonsKeyHash) {
                 B.a_2.o(buttonsKeyHash, buttonsUpdater, buttonsKeyHash, setKeyHash)
             }
-            B.a_2.p(0, buttonsContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
+            B.a_2.p(0, buttonsContent, SkippableUpdater<X.j_2>(composer), composer, 2058660585)
             // With an existing PIN, the first slot holds the button bound to onRemovePin;
             // otherwise a placeholder fills it. The two branches use different group keys, so
             // toggling currentHasPin swaps one for the other without reusing the other branch's

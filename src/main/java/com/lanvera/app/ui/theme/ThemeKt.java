@@ -15,6 +15,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import b1.e_2;
 
@@ -34,7 +35,7 @@ public final class ThemeKt {
                 b_2.o, b_2.q, b_2.w, b_2.r, b_2.s, b_2.t, b_2.u, b_2.v);
     }
 
-    public static final void LanveRaTheme(e_2 content, Composer $composer, int $changed) {
+    public static final void LanveRaTheme(ComposableLambda content, Composer $composer, int $changed) {
         int $dirty;
         // The group key must match the one passed to traceEventStart.
         Composer $composer2 = $composer.startRestartGroup(2006463471);
@@ -65,9 +66,9 @@ public final class ThemeKt {
             // Restarts this composable when it is recomposed
             final class LanveRaThemeRestart extends l_2 implements e_2 {
                 final int $$changed;
-                final e_2 $content;
+                final ComposableLambda $content;
 
-                LanveRaThemeRestart(e_2 content, int changed) {
+                LanveRaThemeRestart(ComposableLambda content, int changed) {
                     super(2);
                     this.$content = content;
                     this.$$changed = changed;
