@@ -7,8 +7,9 @@ mkdir -p "$T/aar-x" "$T/generated-sources/r" "$T/classes" "$T/test-classes"
 res=(-S src/main/res) pkgs=()
 unpack() { # aar, classes folder
   local d="$T/aar-x/$(basename "$1" .aar)"
-  unzip -q -o "$1" -d "$d"
-  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -q -o "$j" -x 'META-INF/MANIFEST.MF' -d "$2" || [ $? = 11 ]; }; done
+  unzip -qq -o "$1" -d "$d"
+  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$2"; done
+  rm -f "$2/META-INF/MANIFEST.MF"
   [ "$2" = "$T/classes" ] || return 0
   if [ -d "$d/res" ]; then
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i \

@@ -202,7 +202,7 @@ fun PermissionsBanner(
         }
     }
     @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    (content as (Composer, Int) -> Unit)(composer, 1)
 }
 
 @Composable
@@ -236,7 +236,7 @@ fun MetricCard(
         }
     }
     @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    (content as (Composer, Int) -> Unit)(composer, 1)
 }
 
 /** The search field, with ClearSearchAction as its clear control, and the three filters. */
