@@ -4,6 +4,7 @@ import com.lanvera.app.data.BlockedAppsManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +12,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DataTest {
     private val manager = BlockedAppsManager
+
+    @Before
+    fun clearUnlocks() = Screen.clearUnlocks()
 
     @Test
     fun savedStateSurvivesANewStart() {

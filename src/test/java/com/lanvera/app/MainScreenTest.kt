@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowSettings
 class MainScreenTest {
     @Before
     fun installApps() {
+        Screen.clearUnlocks()
         Screen.install("com.whatsapp", "WhatsApp")
         Screen.install("org.example.notes", "Notes")
     }

@@ -13,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,9 @@ class OverlayTest {
     }
 
     private fun button(text: String) = texts(windows.single()).filterIsInstance<Button>().single { it.text == text }
+
+    @Before
+    fun clearUnlocks() = Screen.clearUnlocks()
 
     @After
     fun hide() = BlockOverlayManager.hide()

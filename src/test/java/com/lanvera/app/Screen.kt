@@ -24,6 +24,9 @@ import java.time.Duration
 object Screen {
     val app get() = RuntimeEnvironment.getApplication() as LanveRaApp
 
+    /** Temporary unlocks live in memory, so they outlast a test: each test starts without them. */
+    fun clearUnlocks() = com.lanvera.app.data.BlockedAppsManager.unblockAll()
+
     /** Installs a launchable app with its label. */
     fun install(packageName: String, label: String) {
         val appInfo = ApplicationInfo().apply { this.packageName = packageName; nonLocalizedLabel = label; name = label }
