@@ -2,6 +2,17 @@ package com.lanvera.app
 
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
+import com.lanvera.app.ui.theme.ColorKt
+import com.lanvera.app.ui.theme.ThemeKt
 import com.lanvera.app.Screen.click
 import com.lanvera.app.Screen.texts
 import com.lanvera.app.Screen.type
@@ -34,6 +45,21 @@ class LockTest {
         val home = shadowOf(Screen.app).nextStartedActivity
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME) && home.flags == Intent.FLAG_ACTIVITY_NEW_TASK)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun themeGivesMaterialThemeTheDarkScheme() {
+        var scheme: ColorScheme? = null
+        val content: @Composable () -> Unit = { scheme = MaterialTheme.colorScheme }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            ThemeKt.LanveRaTheme(content as ComposableLambda, currentComposer, 0)
+        }
+        Screen.settle { scheme != null }
+        val dark = darkColorScheme()
+        val expected = listOf(ColorKt.getIndigo500(), ColorKt.getSlate900(), ColorKt.getRose500()).map { Color(it.toULong()) }
+        assertEquals(expected + listOf(dark.onPrimaryContainer, dark.surfaceDim, dark.surfaceContainer), scheme!!.run {
+            listOf(primary, background, error, onPrimaryContainer, surfaceDim, surfaceContainer)
+        })
     }
 
     @Test
