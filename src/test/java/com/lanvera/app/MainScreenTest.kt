@@ -12,6 +12,9 @@ import com.lanvera.app.Screen.texts
 import com.lanvera.app.Screen.toggle
 import com.lanvera.app.Screen.type
 import com.lanvera.app.data.BlockedAppsManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
@@ -64,6 +69,21 @@ class MainScreenTest {
         val activity = start()
         assertEquals(listOf("org.example.zeta", "org.example.notes", "com.whatsapp"), activity.appsShown())
         assertFalse(activity.shows("com.lanvera.app"))
+    }
+
+    @Test
+    fun loadingIndicatorShowsUntilTheAppsAreLoaded() {
+        // The list loads on Dispatchers.IO: while all 64 of its threads are held, it stays loading.
+        val released = CountDownLatch(1)
+        repeat(64) { CoroutineScope(Dispatchers.IO).launch { released.await() } }
+        // The indicator animates without end: frames must wait for the clock, or idling never ends.
+        ShadowChoreographer.setPaused(true)
+        val activity = controller.setup().get()
+        val loading = { Screen.nodes(activity).any { SemanticsProperties.ProgressBarRangeInfo in it.config } }
+        assertTrue(loading() && !activity.shows("com.whatsapp"))
+        released.countDown()
+        Screen.settle { activity.shows("com.whatsapp") }
+        assertFalse(loading())
     }
 
     @Test
