@@ -21,7 +21,7 @@ object C1 {
         Text(
             text,
             modifier ?: Modifier,
-            if (default and 4 != 0) Color.Unspecified else Color(color.toULong()),
+            if (default and 4 != 0) Color.Unspecified else color(color),
             if (default and 8 != 0) TextUnit.Unspecified else fontSize,
             fontWeight = fontWeight,
             textAlign = textAlign?.align,

@@ -1,5 +1,6 @@
-// Stand-in for the build's outlined helpers (renamed B.a_2), and compose(), which runs a
-// @Composable body in the composer that lowered code hands over.
+// Stand-in for the build's outlined helpers (renamed B.a_2); with compose(), which runs a
+// @Composable body in the composer that lowered code hands over, and color(), which makes a Color
+// of the raw value that lowered code passes.
 package B
 
 import X.j_2
@@ -8,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.MeasurePolicy
 
 @Suppress("UNCHECKED_CAST")
@@ -17,6 +19,8 @@ internal fun compose(composer: Composer, content: @Composable () -> Unit) =
 @Suppress("UNCHECKED_CAST")
 internal fun <T> composeValue(composer: Composer, content: @Composable () -> T) =
     (content as (Composer, Int) -> T)(composer, 1)
+
+internal fun color(value: Long) = Color(value.toULong())
 
 object a_2 {
     @JvmStatic fun k(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()

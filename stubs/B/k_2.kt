@@ -3,16 +3,15 @@ package B
 
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.Color
 
 object k_2 {
     @JvmField val a = ButtonDefaults
 
     @JvmStatic fun a(containerColor: Long, composer: Composer) = composeValue(composer) {
-        ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong()))
+        ButtonDefaults.buttonColors(containerColor = color(containerColor))
     }
 
     @JvmStatic fun b(contentColor: Long, composer: Composer) = composeValue(composer) {
-        ButtonDefaults.outlinedButtonColors(contentColor = Color(contentColor.toULong()))
+        ButtonDefaults.outlinedButtonColors(contentColor = color(contentColor))
     }
 }
