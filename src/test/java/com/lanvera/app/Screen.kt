@@ -65,14 +65,14 @@ object Screen {
     private fun all(node: SemanticsNode): List<SemanticsNode> =
         if (node.layoutInfo.isDeactivated) emptyList() else listOf(node) + node.children.flatMap(::all)
 
-    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { n ->
-        (n.config.getOrNull(SemanticsProperties.Text) ?: emptyList()).map { it.text } +
-            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
-            (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
-    }
+    /** The texts that one node shows: its text, its field's text and its descriptions. */
+    private fun texts(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text) ?: emptyList()).map { it.text } +
+        listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+        (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
-    private fun holds(n: SemanticsNode, text: String) = text in (n.config.getOrNull(SemanticsProperties.Text) ?: emptyList()).map { it.text } ||
-        text in (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+    fun texts(activity: Activity): List<String> = nodes(activity).flatMap(::texts)
+
+    private fun holds(n: SemanticsNode, text: String) = text in texts(n)
 
     /** Clicks the [index]th node that holds [text], or the clickable node around it. */
     fun click(activity: Activity, text: String, index: Int = 0) {
