@@ -8,6 +8,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.lanvera.app.data.BlockedAppsManager;
@@ -25,9 +27,9 @@ public final class LockActivity extends ComponentActivity {
    public static final int $stable = 8;
    /**
     * Never null: onCreate turns a missing extra into "", and onNewIntent keeps the old value
-    * instead of taking null.
+    * instead of taking null. Held as Compose state, so a new package redraws the lock screen.
     */
-   String blockedPackage = "";
+   MutableState<String> blockedPackage = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 
    /**
     * Brings up the launcher and then finishes, so this lock closes without returning to the task
@@ -51,7 +53,7 @@ public final class LockActivity extends ComponentActivity {
          extra = "";
       }
 
-      this.blockedPackage = extra;
+      this.blockedPackage.setValue(extra);
       // This callback is enabled from the start and stays registered for the activity's lifetime.
       // Default back handling would just finish and expose the app beneath.
       this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -81,13 +83,13 @@ public final class LockActivity extends ComponentActivity {
                            ComposerKt.traceEventStart(2071587448, $changed, -1, "com.lanvera.app.LockActivity.onCreate.<anonymous>.<anonymous> (LockActivity.kt:49)");
                         }
 
-                        LockActivityKt.LockScreen(LockActivity.this.blockedPackage, new Function0<Unit>() {
+                        LockActivityKt.LockScreen(LockActivity.this.blockedPackage.getValue(), new Function0<Unit>() {
                            @Override
                            public Unit invoke() {
                               // The grant comes before finish, so the package is already unlocked
                               // when it returns to the foreground. 5 is passed unchanged as the
                               // manager's duration argument.
-                              BlockedAppsManager.INSTANCE.grantTemporaryUnlock(LockActivity.this.blockedPackage, 5);
+                              BlockedAppsManager.INSTANCE.grantTemporaryUnlock(LockActivity.this.blockedPackage.getValue(), 5);
                               LockActivity.this.finish();
                               return Unit.INSTANCE;
                            }
@@ -123,9 +125,9 @@ public final class LockActivity extends ComponentActivity {
       String extra = intent.getStringExtra("BLOCKED_PACKAGE");
       String newPackage = extra;
       if (extra == null) {
-         newPackage = this.blockedPackage;
+         newPackage = this.blockedPackage.getValue();
       }
 
-      this.blockedPackage = newPackage;
+      this.blockedPackage.setValue(newPackage);
    }
 }

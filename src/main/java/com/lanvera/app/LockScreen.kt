@@ -59,10 +59,10 @@ fun LockScreen(blockedPackage: String, onUnlock: () -> Unit, onGoHome: () -> Uni
         }
     }
     // null: the pause has not begun; 0: it is over.
-    var pauseLeft by remember { mutableStateOf(if (BlockedAppsManager.isMindfulPauseEnabled()) null else 0) }
-    var pin by remember { mutableStateOf("") }
-    var pinError by remember { mutableStateOf(false) }
-    val timer = remember {
+    var pauseLeft by remember(blockedPackage) { mutableStateOf(if (BlockedAppsManager.isMindfulPauseEnabled()) null else 0) }
+    var pin by remember(blockedPackage) { mutableStateOf("") }
+    var pinError by remember(blockedPackage) { mutableStateOf(false) }
+    val timer = remember(blockedPackage) {
         object : CountDownTimer(15000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 pauseLeft = (millisUntilFinished / 1000 + 1).toInt()

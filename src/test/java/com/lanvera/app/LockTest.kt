@@ -68,10 +68,10 @@ class LockTest {
         val activity = controller.get()
         assertTrue(texts(activity).containsAll(listOf("Enfoque Activo", "WhatsApp está bloqueado para proteger tu tiempo y productividad.", "«El autocontrol es la base de todo logro duradero.»")))
         controller.newIntent(Intent())
-        assertEquals("com.whatsapp", activity.blockedPackage)
+        assertEquals("com.whatsapp", activity.blockedPackage.value)
         controller.newIntent(Intent().putExtra("BLOCKED_PACKAGE", "org.example.notes"))
-        assertEquals("org.example.notes", activity.blockedPackage)
-        assertEquals("", lock(Intent(Screen.app, LockActivity::class.java)).get().blockedPackage)
+        assertEquals("org.example.notes", activity.blockedPackage.value)
+        assertEquals("", lock(Intent(Screen.app, LockActivity::class.java)).get().blockedPackage.value)
     }
 
     @Test
