@@ -8,5 +8,5 @@ import androidx.compose.ui.graphics.Shape
 object a_2 {
     @JvmStatic fun a(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)
 
-    @JvmStatic fun d(modifier: Modifier, onClick: b1.a_2) = modifier.clickable { onClick.invoke() }
+    @JvmStatic fun d(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)
 }

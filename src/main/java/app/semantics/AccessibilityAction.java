@@ -1,6 +1,6 @@
 package app.semantics;
 
-import Q0.a_2;
+import kotlin.Function;
 
 import java.util.Objects;
 
@@ -9,9 +9,9 @@ import java.util.Objects;
  */
 public final class AccessibilityAction {
    public final String label;
-   public final a_2 action;
+   public final Function<Object> action;
 
-   public AccessibilityAction(String str, a_2 function) {
+   public AccessibilityAction(String str, Function<Object> function) {
       this.label = str;
       this.action = function;
    }
@@ -42,7 +42,7 @@ public final class AccessibilityAction {
       } else {
          labelHash = 0;
       }
-      a_2 action = this.action;
+      Function<Object> action = this.action;
       if (action != null) {
          actionHash = action.hashCode();
       }

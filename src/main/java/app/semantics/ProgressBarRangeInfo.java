@@ -1,16 +1,17 @@
 package app.semantics;
 
-import i1.a_2;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 public final class ProgressBarRangeInfo {
-   public static final ProgressBarRangeInfo Companion = new ProgressBarRangeInfo(new a_2());
-   public final a_2 range;
+   public static final ProgressBarRangeInfo Companion = new ProgressBarRangeInfo(RangesKt.rangeTo(0.0F, 0.0F));
+   public final ClosedFloatingPointRange<Float> range;
    public final int steps;
 
    /**
     * current is always 0.0 and steps always 0, so only range tells two instances apart.
     */
-   public ProgressBarRangeInfo(a_2 range) {
+   public ProgressBarRangeInfo(ClosedFloatingPointRange<Float> range) {
       this.range = range;
       this.steps = 0;
       // This check can never throw, because the value tested is the constant 0.0.

@@ -1,15 +1,13 @@
 package app.semantics;
 
-import b1.a_2;
-
-import s.C_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ScrollAxisRange {
-   public final a_2 value;
-   public final a_2 maxValue;
+   public final Function0<?> value;
+   public final Function0<?> maxValue;
    public final boolean reverseScrolling;
 
-   public ScrollAxisRange(C_2 value, C_2 maxValue, boolean reverseScrolling) {
+   public ScrollAxisRange(Function0<?> value, Function0<?> maxValue, boolean reverseScrolling) {
       // value and maxValue are stored as callbacks, not numbers, so each toString reads their
       // current results.
       this.value = value;

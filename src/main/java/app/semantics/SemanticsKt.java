@@ -2,9 +2,11 @@ package app.semantics;
 
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
-import b1.c_2;
-
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -14,7 +16,7 @@ public abstract class SemanticsKt {
     */
    public static final AtomicInteger counter = new AtomicInteger(0);
 
-   public static final Modifier appendSemantics(Modifier that, boolean mergeDescendants, c_2 properties) {
+   public static final Modifier appendSemantics(Modifier that, boolean mergeDescendants, Function1<? super SemanticsPropertyReceiver, Unit> properties) {
       // Returns a new chain from then. The element is chained onto that, not added to it in place.
       return that.then(new AppendedSemanticsElement(mergeDescendants, properties));
    }

@@ -4,17 +4,20 @@ import D.k_2;
 
 import X.k0_2;
 
-import b1.c_2;
-
 import app.semantics.i_2;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The applier is fixed, and each W call runs it on the given properties.
  */
 public final class SemanticsLambdaNode extends k_2 implements k0_2 {
-   public final c_2 applier;
+   public final Function1<? super SemanticsPropertyReceiver, Unit> applier;
 
-   public SemanticsLambdaNode(c_2 applier) {
+   public SemanticsLambdaNode(Function1<? super SemanticsPropertyReceiver, Unit> applier) {
       super();
       this.applier = applier;
    }

@@ -4,9 +4,12 @@ import D.k_2;
 
 import X.k0_2;
 
-import b1.c_2;
-
 import app.semantics.i_2;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * clearDescendants is fixed at construction, while mergeDescendants and applier can be reassigned
@@ -15,9 +18,9 @@ import app.semantics.i_2;
 public final class SemanticsModifierNode extends k_2 implements k0_2 {
    public boolean mergeDescendants;
    public final boolean clearDescendants;
-   public c_2 applier;
+   public Function1<? super SemanticsPropertyReceiver, Unit> applier;
 
-   public SemanticsModifierNode(boolean mergeDescendants, boolean clearDescendants, c_2 applier) {
+   public SemanticsModifierNode(boolean mergeDescendants, boolean clearDescendants, Function1<? super SemanticsPropertyReceiver, Unit> applier) {
       this.mergeDescendants = mergeDescendants;
       this.clearDescendants = clearDescendants;
       this.applier = applier;

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class SemanticsTest {
-    private val describe = b1.c_2 { (it as SemanticsPropertyReceiver).set(SemanticsProperties.ContentDescription, listOf("x")) }
+    private val describe: (SemanticsPropertyReceiver) -> Unit = { it.set(SemanticsProperties.ContentDescription, listOf("x")) }
 
     private fun applied(node: X.k0_2) = i_2().also { node.W(it) }.properties
 
@@ -40,17 +40,17 @@ class SemanticsTest {
 
     @Test
     fun accessibilityActionEqualityAndHash() {
-        val action = object : Q0.a_2 {}
+        val action = object : Function<Any?> {}
         assertEquals(AccessibilityAction("a", action), AccessibilityAction("a", action))
         assertEquals(AccessibilityAction("a", action).hashCode(), AccessibilityAction("a", action).hashCode())
         assertNotEquals(AccessibilityAction("a", action), AccessibilityAction("b", action))
-        assertNotEquals(AccessibilityAction("a", action), AccessibilityAction("a", object : Q0.a_2 {}))
+        assertNotEquals(AccessibilityAction("a", action), AccessibilityAction("a", object : Function<Any?> {}))
         assertEquals(3007, AccessibilityAction("a", null).hashCode())
     }
 
     @Test
     fun progressBarRangeInfoEqualityAndText() {
-        assertEquals(ProgressBarRangeInfo.Companion, ProgressBarRangeInfo(i1.a_2()))
+        assertEquals(ProgressBarRangeInfo.Companion, ProgressBarRangeInfo(0f..0f))
         assertNotEquals(ProgressBarRangeInfo.Companion, "0.0..0.0")
         assertEquals("ProgressBarRangeInfo(current=0.0, range=0.0..0.0, steps=0)", ProgressBarRangeInfo.Companion.toString())
     }
@@ -58,7 +58,7 @@ class SemanticsTest {
     @Test
     fun scrollAxisRangeTextReadsItsCallbacksThen() {
         var value = 1f
-        val range = ScrollAxisRange(s.C_2 { value }, s.C_2 { 10 }, true)
+        val range = ScrollAxisRange({ value }, { 10 }, true)
         assertEquals("ScrollAxisRange(value=1.0, maxValue=10.0, reverseScrolling=true)", range.toString())
         value = 2.5f
         assertEquals("ScrollAxisRange(value=2.5, maxValue=10.0, reverseScrolling=true)", range.toString())
@@ -70,7 +70,7 @@ class SemanticsTest {
         assertEquals(emptyMap<Any, Any>(), applied(EmptySemanticsNode()))
         val node = SemanticsModifierNode(true, false, describe)
         assertEquals(listOf(true, false), listOf(node.U(), node.T()))
-        node.applier = b1.c_2 { (it as i_2).set(SemanticsProperties.Heading, Unit) }
+        node.applier = { it.set(SemanticsProperties.Heading, Unit) }
         node.mergeDescendants = false
         assertEquals(mapOf(SemanticsProperties.Heading to Unit), applied(node))
         assertFalse(node.U() || EmptySemanticsNode().T() || EmptySemanticsNode().U())

@@ -155,7 +155,7 @@ private fun PinSetupDialog(currentHasPin: Boolean, onSavePin: (String) -> Unit, 
         Card(shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = color(slate800))) {
             `MainScreenKt$PinSetupDialog$1$1`(
                 isConfirming, confirmPin, pin, error,
-                b1.c_2 { onSavePin(it as String) }, currentHasPin, b1.a_2 { onRemovePin() }, b1.a_2 { onDismiss() },
+                onSavePin, currentHasPin, onRemovePin, onDismiss,
             )(this, currentComposer, 0)
         }
     }

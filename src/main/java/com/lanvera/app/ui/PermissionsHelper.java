@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.lanvera.app.service.BlockAccessibilityService;
 
-import l1.c_2;
+import kotlin.text.StringsKt;
 
 public final class PermissionsHelper {
     public static final int $stable = 0;
@@ -40,7 +40,7 @@ public final class PermissionsHelper {
         while (splitter.hasNext()) {
             String componentNameString = splitter.next();
             if (!componentNameString.equalsIgnoreCase(service)
-                    && !c_2.X(componentNameString, context.getPackageName(), false)) {
+                    && !StringsKt.startsWith(componentNameString, context.getPackageName(), false)) {
                 continue;
             }
             // Being listed is not enough. The global accessibility switch must also be 1, or this

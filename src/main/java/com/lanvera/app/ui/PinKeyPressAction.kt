@@ -10,7 +10,7 @@ internal class PinKeyPressAction(
     private val confirmPinValue: MutableState<String>,
     private val pinValue: MutableState<String>,
     private val errorMsg: MutableState<String?>
-) : b1.a_2 {
+) : () -> Unit {
     override fun invoke() {
         // Backspace edits only the active field and clears any error. It never returns from
         // confirming to the first entry.

@@ -19,8 +19,6 @@ import D.i_2
 import J.A_2
 import J.q_2
 
-import Q0.j_2
-
 import V.a0_2
 
 import androidx.compose.runtime.Applier
@@ -33,13 +31,9 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-import b1.a_2
-import b1.c_2
-import b1.f_2
-
-import c1.l_2
-
 import com.lanvera.app.ui.theme.ColorKt
+
+import kotlin.jvm.internal.Lambda
 
 import q.P_2
 import q.r_2
@@ -53,19 +47,19 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
     private val confirmPinValueDelegate: MutableState<String>,
     private val pinValueDelegate: MutableState<String>,
     private val errorMsgDelegate: MutableState<String?>,
-    private val onSavePin: c_2,
+    private val onSavePin: (String) -> Unit,
     private val currentHasPin: Boolean,
-    private val onRemovePin: a_2,
-    private val onDismiss: a_2
-) : l_2(3), f_2 {
+    private val onRemovePin: () -> Unit,
+    private val onDismiss: () -> Unit
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * Untyped three-argument entry point: it casts the arguments to s_2, Composer and a Number
-     * converted to Int, forwards them to the typed invoke, and always returns j_2.a. An argument
+     * converted to Int, forwards them to the typed invoke, and always returns Unit. An argument
      * of any other type fails its cast with a ClassCastException.
      */
     override fun invoke(p10: Any?, p20: Any?, p30: Any?): Any? {
         invoke(p10 as s_2, p20 as Composer, (p30 as Number).toInt())
-        return j_2.a
+        return Unit
     }
 
     /**
@@ -199,7 +193,7 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
             // The layout is four rows of three labels. The blank label in the last row is the only
             // one without a click handler, and "⌫" is treated like any other label here, so its
             // meaning lies in the handler that receives it.
-            val rows = R0.s_2.V(R0.s_2.V("1", "2", "3"), R0.s_2.V("4", "5", "6"), R0.s_2.V("7", "8", "9"), R0.s_2.V("", "0", "⌫"))
+            val rows = listOf(listOf("1", "2", "3"), listOf("4", "5", "6"), listOf("7", "8", "9"), listOf("", "0", "⌫"))
             val keypadArrangement = q.f_2(10f)
             composer.startReplaceableGroup(-483455358)
             val keypadPolicy = r_2.a(keypadArrangement, centerHorizontally, composer, 54)
@@ -280,7 +274,7 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
                         composer.updateRememberedValue(handler)
                         remembered = handler
                     }
-                    val onKeyClick = remembered as a_2
+                    val onKeyClick = remembered as () -> Unit
                     composer.endReplaceableGroup()
                     // onKeyClick is combined with keyBackground into the modifier passed to the
                     // box node that holds the label.

@@ -8,8 +8,6 @@ import C.b_2;
 
 import J.q_2;
 
-import Q0.j_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -17,9 +15,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import b1.e_2;
-
-import c1.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ThemeKt {
     private static final E_2 DarkColorScheme;
@@ -64,7 +62,7 @@ public final class ThemeKt {
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarts this composable when it is recomposed
-            final class LanveRaThemeRestart extends l_2 implements e_2 {
+            final class LanveRaThemeRestart extends Lambda implements Function2 {
                 final int $$changed;
                 final ComposableLambda $content;
 
@@ -77,7 +75,7 @@ public final class ThemeKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int force) {
