@@ -9,12 +9,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
 object C1 {
     @JvmStatic fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: TextUnit, fontStyle: Any?, fontWeight: FontWeight?,
-        fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: q0.j_2?, lineHeight: Long, overflow: Int,
+        fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: TextAlign?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = compose(composer) {
@@ -24,7 +25,7 @@ object C1 {
             if (default and 4 != 0) Color.Unspecified else color(color),
             if (default and 8 != 0) TextUnit.Unspecified else fontSize,
             fontWeight = fontWeight,
-            textAlign = textAlign?.align,
+            textAlign = textAlign,
         )
     }
 }

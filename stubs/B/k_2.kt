@@ -5,8 +5,6 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composer
 
 object k_2 {
-    @JvmField val a = ButtonDefaults
-
     @JvmStatic fun a(containerColor: Long, composer: Composer) = composeValue(composer) {
         ButtonDefaults.buttonColors(containerColor = color(containerColor))
     }

@@ -1,6 +1,6 @@
 /*
  * Draws a row of two action controls whose callbacks call blockAllSocialMedia and unblockAllApps
- * on the view model, with spacing built from q.f_2(10f). invoke opens the row node with the same
+ * on the view model, with spacing built from Arrangement.spacedBy(10.dp). invoke opens the row node with the same
  * group, node and updater sequence used by the card item, places the two calls inside it, then
  * closes everything in reverse. Each control gets its own shape from the shared cornerSize, its
  * own colours object and a content lambda read from ComposableSingletons$MainScreenKt.
@@ -9,7 +9,6 @@ package com.lanvera.app.ui
 
 import B.M_2
 
-import D.a_2
 
 import V.a0_2
 
@@ -29,11 +28,15 @@ import kotlin.jvm.internal.Lambda
 
 import q.P_2
 import q.Q_2
-import q.i_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
-import r.c_2
 
-import v.e_2
 
 /**
  * The class keeps only the view model. Both callbacks reach it through the local model, and only
@@ -41,8 +44,8 @@ import v.e_2
  */
 internal class ActionButtonsItem(
     private val viewModel: AppListViewModel,
-) : Lambda<Unit>(3), Function3<c_2, Composer, Int, Unit> {
-    override fun invoke(itemScope: c_2, composer: Composer, changed: Int) {
+) : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         // The skip rule is the same as in the card item: the body is skipped only when the changed
         // flags show no change and the composer is skipping.
         if ((changed and 81) != 16 || !composer.skipping) {
@@ -50,14 +53,14 @@ internal class ActionButtonsItem(
                 traceEventStart(1498636876, changed, -1, "com.lanvera.app.ui.MainScreen.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:258)")
             }
 
-            val fillWidth = androidx.compose.foundation.layout.c_2.a
-            val startArrangement = i_2.a
-            val spacing = q.f_2(10f)
+            val fillWidth = Modifier.fillMaxWidth()
+            val startArrangement = Arrangement.Start
+            val spacing = Arrangement.spacedBy(10.dp)
             val model = viewModel
 
             // Row holding the two action buttons
             composer.startReplaceableGroup(693286680)
-            val rowPolicy = P_2.a(spacing, a_2.j, composer, 6)
+            val rowPolicy = P_2.a(spacing, Alignment.Top, composer, 6)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
@@ -85,12 +88,11 @@ internal class ActionButtonsItem(
             // second control ends it.
             B.a_2.p(0, rowContent, SkippableUpdater<X.j_2>(composer), composer, 2058660585)
 
-            val buttonDefaults = B.k_2.a
             val blockColors = B.k_2.a(indigo600, composer)
             // One cornerSize feeds both blockShape and unblockShape, so the two controls always
             // share the same corner value.
             val cornerSize = 12f
-            val blockShape = e_2.a(cornerSize)
+            val blockShape = RoundedCornerShape(cornerSize.dp)
             val blockModifier = Q_2.a()
             val singletons = `ComposableSingletons$MainScreenKt`.INSTANCE
             M_2.a(
@@ -110,7 +112,7 @@ internal class ActionButtonsItem(
             )
 
             val unblockColors = B.k_2.b(slate400, composer)
-            val unblockShape = e_2.a(cornerSize)
+            val unblockShape = RoundedCornerShape(cornerSize.dp)
             val unblockModifier = Q_2.a()
             // The second control uses a different call, M_2.f, with unblockColors built from
             // slate400 and its content from getLambda_2. Its callback runs unblockAllApps.

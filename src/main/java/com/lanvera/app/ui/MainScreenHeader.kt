@@ -2,11 +2,8 @@ package com.lanvera.app.ui
 
 import B.C1
 import B.V0_2
-import D.a_2
-import D.i_2
 import J.q_2
 import V.a0_2
-import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
@@ -21,6 +18,15 @@ import com.lanvera.app.ui.theme.emerald600
 import com.lanvera.app.ui.theme.slate400
 import q.P_2
 import q.r_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * Header content: the app name and a status chip on one row, with the tagline below. Both chip
@@ -43,10 +49,10 @@ internal class MainScreenHeader(
                     "com.lanvera.app.ui.MainScreen.<anonymous>.<anonymous> (MainScreen.kt:81)"
                 )
             }
-            val centerVertically = a_2.k
+            val centerVertically = Alignment.CenterVertically
             composer.startReplaceableGroup(693286680)
-            val modifier = i_2.b
-            val arrangementStart = q.i_2.a
+            val modifier = Modifier
+            val arrangementStart = Arrangement.Start
 
             // Outer row holding the title column
             val outerRowPolicy = P_2.a(arrangementStart, centerVertically, composer, 48)
@@ -76,7 +82,7 @@ internal class MainScreenHeader(
 
             // Column: title row above the tagline
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = r_2.a(q.i_2.c, a_2.l, composer, 0)
+            val columnPolicy = r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -113,16 +119,16 @@ internal class MainScreenHeader(
                 B.a_2.o(titleRowKeyHash, titleRowComposer, titleRowKeyHash, keyHashSetter)
             }
             B.a_2.p(0, titleRowContent, SkippableUpdater<X.j_2>(composer), composer, 2058660585)
-            val bold = k0.k_2.m
-            val titleSize = q0.e_2.r(22)
+            val bold = FontWeight.W700
+            val titleSize = 22.sp
             C1.b(
                 "LanveRa", null, q_2.c, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 200070, 0, 131026
             )
-            e1.a_2.d(androidx.compose.foundation.layout.c_2.h(modifier, 8f), composer, 6)
+            e1.a_2.d(modifier.width(8.dp), composer, 6)
             V0_2.a(
                 null,
-                v.e_2.a(12f),
+                RoundedCornerShape(12.dp),
                 q_2.b(0.2f, if (masterProtection.value) emerald600 else amber500),
                 0L,
                 0.0f,
@@ -139,7 +145,7 @@ internal class MainScreenHeader(
             composer.endNode()
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
-            val taglineSize = q0.e_2.r(11)
+            val taglineSize = 11.sp
             C1.b(
                 "Sin Anuncios \u2022 100% Privado \u2022 Bloqueo Real", null, slate400, taglineSize, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058
@@ -186,10 +192,10 @@ internal class MasterProtectionStatus(
             // in emerald500; false gives the hollow-dot label in amber500.
             val label = if (masterProtection.value) "\u25cf ACTIVO" else "\u25cb PAUSADO"
             val color = if (masterProtection.value) emerald500 else amber500
-            val fontSize = q0.e_2.r(11)
-            val fontWeight = k0.k_2.l
+            val fontSize = 11.sp
+            val fontWeight = FontWeight.Bold
             C1.b(
-                label, b_2.f(i_2.b, 8f, 4f), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
+                label, Modifier.padding(8.dp, 4.dp), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, null, composer, 199728, 0, 131024
             )
             if (isTraceInProgress()) {

@@ -2,9 +2,7 @@ package com.lanvera.app.ui
 
 import B.M_2
 import B.f1_2
-import D.i_2
 import J.q_2
-import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
@@ -13,6 +11,9 @@ import androidx.compose.runtime.traceEventStart
 import com.lanvera.app.ui.theme.emerald500
 import com.lanvera.app.ui.theme.slate700
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Top bar switch bound to masterProtection. A tap calls viewModel.toggleMasterProtection instead
@@ -46,7 +47,7 @@ internal class MainScreenTopBar(
                 65500
             )
             // Adds end padding of 12 only. The other sides stay at zero.
-            val switchModifier = b_2.h(i_2.b, 0.0f, 0.0f, 12f, 0.0f, 11)
+            val switchModifier = Modifier.padding(end = 12.dp)
             f1_2.a(
                 checked,
                 viewModel::toggleMasterProtection,

@@ -1,6 +1,5 @@
 package com.lanvera.app.ui
 
-import D.a_2
 import V.a0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
@@ -17,7 +16,11 @@ import com.lanvera.app.ui.theme.rose500
 import com.lanvera.app.ui.theme.slate400
 import q.P_2
 import q.Q_2
-import r.c_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 
 /**
  * blockedCount is a plain Int captured at construction. A different count takes a new instance,
@@ -27,8 +30,8 @@ internal class MetricsItem(
     private val blockedCount: Int,
     private val hasPin: State<Boolean>,
     private val showPinDialog: MutableState<Boolean>
-) : (c_2, Composer, Int) -> Unit {
-    override fun invoke(itemScope: c_2, composer: Composer, changed: Int) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -40,13 +43,13 @@ internal class MetricsItem(
                     "com.lanvera.app.ui.MainScreen.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:152)"
                 )
             }
-            val fillMaxWidth: Modifier = androidx.compose.foundation.layout.c_2.a
-            val spacing = q.f_2(12f)
+            val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
+            val spacing = Arrangement.spacedBy(12.dp)
 
             // Row with the blocked apps card and the PIN card
             composer.startReplaceableGroup(693286680)
             // The two cards sit in one full-width row with 12 of spacing between them.
-            val rowPolicy = P_2.a(spacing, a_2.j, composer, 6)
+            val rowPolicy = P_2.a(spacing, Alignment.Top, composer, 6)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap

@@ -12,14 +12,11 @@ import B.C1
 import B.M_2
 import B.f1_2
 
-import D.a_2
-import D.i_2
 
 import J.q_2
 
 import V.a0_2
 
-import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
@@ -44,11 +41,20 @@ import kotlin.jvm.internal.Lambda
 import q.P_2
 import q.Q_2
 import q.r_2
-import q.s_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
-import r.c_2
 
-import v.e_2
 
 /**
  * The two States are kept unread here. mindfulPauseDelegate feeds the first row,
@@ -58,8 +64,8 @@ internal class MindfulAndStrictItem(
     private val mindfulPauseDelegate: State<Boolean>,
     private val viewModel: AppListViewModel,
     private val strictModeDelegate: State<Boolean>,
-) : Lambda<Unit>(3), Function3<c_2, Composer, Int, Unit> {
-    override fun invoke(itemScope: c_2, composer: Composer, changed: Int) {
+) : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         // The body is skipped only when the changed flags report nothing new and the composer is
         // in skipping mode. In that case skipToGroupEnd in the else branch steps over the group so
         // the composition stays aligned.
@@ -77,7 +83,7 @@ internal class MindfulAndStrictItem(
             val strictMode by strictModeDelegate
 
             // Card body: a title, then one row per rule with its texts and a switch
-            val cardContent: (s_2, Composer, Int) -> Unit = { _, cardComposer, cardChanged ->
+            val cardContent: (ColumnScope, Composer, Int) -> Unit = { _, cardComposer, cardChanged ->
                 if ((cardChanged and 81) == 16 && cardComposer.skipping) {
                     cardComposer.skipToGroupEnd()
                 } else {
@@ -85,15 +91,15 @@ internal class MindfulAndStrictItem(
                         traceEventStart(1745278331, cardChanged, -1, "com.lanvera.app.ui.MainScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:181)")
                     }
 
-                    val rootModifier = i_2.b
+                    val rootModifier = Modifier
                     // Only the outer column gets paddedModifier. The calls after the title and
                     // between the rows start again from the bare rootModifier.
-                    val paddedModifier = b_2.e(rootModifier, 16f)
+                    val paddedModifier = rootModifier.padding(16.dp)
 
                     // Outer column
                     cardComposer.startReplaceableGroup(-483455358)
-                    val topArrangement = q.i_2.c
-                    val startAlignment = a_2.l
+                    val topArrangement = Arrangement.Top
+                    val startAlignment = Alignment.Start
                     // The two text columns later build their own policies from the same
                     // topArrangement and startAlignment, so changing these values changes all
                     // three columns.
@@ -135,20 +141,20 @@ internal class MindfulAndStrictItem(
                     // the end of cardContent count on the group it leaves open.
                     B.a_2.p(0, columnContent, SkippableUpdater<X.j_2>(cardComposer), cardComposer, 2058660585)
 
-                    val titleSize = q0.e_2.r(15)
-                    val boldWeight = k0.k_2.l
+                    val titleSize = 15.sp
+                    val boldWeight = FontWeight.Bold
                     val white = q_2.c
                     // white is also the first colour passed to both M_2.l calls for the rule
                     // controls, so changing it affects more than the title.
                     C1.b("Reglas de Bloqueo Inteligente", null, white, titleSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cardComposer, 200070, 0, 131026)
 
-                    e1.a_2.d(androidx.compose.foundation.layout.c_2.b(rootModifier, 12f), cardComposer, 6)
+                    e1.a_2.d(rootModifier.height(12.dp), cardComposer, 6)
 
                     // These three values are computed once and shared by both rule rows, so the
                     // two rows are laid out the same way.
-                    val fillWidth = androidx.compose.foundation.layout.c_2.a
-                    val centerVertically = a_2.k
-                    val spaceBetween = q.i_2.f
+                    val fillWidth = Modifier.fillMaxWidth()
+                    val centerVertically = Alignment.CenterVertically
+                    val spaceBetween = Arrangement.SpaceBetween
 
                     // Mindful pause row
                     cardComposer.startReplaceableGroup(693286680)
@@ -196,12 +202,12 @@ internal class MindfulAndStrictItem(
                         B.a_2.o(mindfulTextsKeyHash, mindfulTextsUpdater, mindfulTextsKeyHash, setKeyHash)
                     }
                     B.a_2.p(0, mindfulTextsContent, SkippableUpdater<X.j_2>(cardComposer), cardComposer, 2058660585)
-                    val semiBoldWeight = k0.k_2.k
+                    val semiBoldWeight = FontWeight.SemiBold
                     // The label and description differ in colour (slate200 against slate400), in
                     // size (14 against 12) and in whether a weight is passed. semiBoldWeight is
                     // reused by the strict row's label.
-                    C1.b("\uD83E\uDDD8 Pausa Consciente (15s)", null, slate200, q0.e_2.r(14), null, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cardComposer, 200070, 0, 131026)
-                    C1.b("Pide 15s de respiración antes de dar 5 min de gracia", null, slate400, q0.e_2.r(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cardComposer, 3462, 0, 131058)
+                    C1.b("\uD83E\uDDD8 Pausa Consciente (15s)", null, slate200, 14.sp, null, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cardComposer, 200070, 0, 131026)
+                    C1.b("Pide 15s de respiración antes de dar 5 min de gracia", null, slate400, 12.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cardComposer, 3462, 0, 131058)
                     // These four closes end the mindful text column, so the control that follows
                     // becomes its sibling inside the row rather than a child of the column.
                     cardComposer.endReplaceableGroup()
@@ -220,7 +226,7 @@ internal class MindfulAndStrictItem(
 
                     // This call is placed after the mindful row closes and before the strict row
                     // opens, so it sits in the outer column between the two rows.
-                    M_2.c(b_2.g(rootModifier, 0.0f, 10f, 1), 0.0f, slate700, cardComposer, 390)
+                    M_2.c(rootModifier.padding(vertical = 10.dp), 0.0f, slate700, cardComposer, 390)
 
                     // Strict mode row
                     cardComposer.startReplaceableGroup(693286680)
@@ -269,8 +275,8 @@ internal class MindfulAndStrictItem(
                     }
                     strictTextsContent.invoke(SkippableUpdater<X.j_2>(cardComposer), cardComposer, 0)
                     cardComposer.startReplaceableGroup(2058660585)
-                    C1.b("\uD83D\uDEE1\uFE0F Modo Estricto Anti-Trampas", null, slate200, q0.e_2.r(14), null, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cardComposer, 200070, 0, 131026)
-                    C1.b("Bloquea Ajustes del sistema para evitar desactivar la app", null, slate400, q0.e_2.r(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cardComposer, 3462, 0, 131058)
+                    C1.b("\uD83D\uDEE1\uFE0F Modo Estricto Anti-Trampas", null, slate200, 14.sp, null, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cardComposer, 200070, 0, 131026)
+                    C1.b("Bloquea Ajustes del sistema para evitar desactivar la app", null, slate400, 12.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cardComposer, 3462, 0, 131058)
                     cardComposer.endReplaceableGroup()
                     cardComposer.endNode()
                     cardComposer.endReplaceableGroup()
@@ -300,12 +306,12 @@ internal class MindfulAndStrictItem(
 
             // This value is built with the outer composer, while cardContent itself only ever uses
             // the cardComposer it is handed.
-            val cardShape = e_2.a(16f)
+            val cardShape = RoundedCornerShape(16.dp)
             val cardColors = M_2.k(slate800, composer, 6)
             // composableLambda wraps cardContent under key 1745278331, the same number its own
             // trace start uses.
             M_2.b(
-                androidx.compose.foundation.layout.c_2.a,
+                Modifier.fillMaxWidth(),
                 cardShape,
                 cardColors,
                 null,

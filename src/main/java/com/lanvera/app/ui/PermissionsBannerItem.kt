@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import r.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * List item for the permissions banner. All three flags are read on each invocation, so the banner
@@ -17,8 +17,8 @@ internal class PermissionsBannerItem(
     private val hasOverlayPermission: State<Boolean>,
     private val isBatteryIgnored: State<Boolean>,
     private val context: Context
-) : (c_2, Composer, Int) -> Unit {
-    override fun invoke(itemScope: c_2, composer: Composer, changed: Int) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {

@@ -14,9 +14,7 @@ package com.lanvera.app.ui
 import B.C1
 import B.M_2
 
-import D.i_2
 
-import J.A_2
 import J.q_2
 
 import V.a0_2
@@ -37,9 +35,26 @@ import kotlin.jvm.internal.Lambda
 
 import q.P_2
 import q.r_2
-import q.s_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
-import q0.e_2
 
 // Card content of the PIN setup dialog: title, entered-digit dots, error text, keypad and action buttons.
 internal class `MainScreenKt$PinSetupDialog$1$1`(
@@ -53,12 +68,12 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
     private val onDismiss: () -> Unit
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
-     * Untyped three-argument entry point: it casts the arguments to s_2, Composer and a Number
+     * Untyped three-argument entry point: it casts the arguments to ColumnScope, Composer and a Number
      * converted to Int, forwards them to the typed invoke, and always returns Unit. An argument
      * of any other type fails its cast with a ClassCastException.
      */
     override fun invoke(p10: Any?, p20: Any?, p30: Any?): Any? {
-        invoke(p10 as s_2, p20 as Composer, (p30 as Number).toInt())
+        invoke(p10 as ColumnScope, p20 as Composer, (p30 as Number).toInt())
         return Unit
     }
 
@@ -66,7 +81,7 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
      * Composes the card body under the given composer, where changed carries the caller's change
      * bits and decides whether the whole body may be skipped.
      */
-    fun invoke(card: s_2, composer: Composer, changed: Int) {
+    fun invoke(card: ColumnScope, composer: Composer, changed: Int) {
         // The body is skipped only when the bits of changed selected by mask 81 equal exactly 16
         // and the composer is skipping. For example, changed = 16 while skipping jumps straight to
         // skipToGroupEnd, while changed = 17, or any value when not skipping, runs the body.
@@ -76,14 +91,14 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
             if (isTraceInProgress()) {
                 traceEventStart(-767729320, changed, -1, "com.lanvera.app.ui.PinSetupDialog.<anonymous>.<anonymous> (MainScreen.kt:469)")
             }
-            val centerHorizontally = D.a_2.m
-            val section = i_2.b
-            val paddedModifier = androidx.compose.foundation.layout.b_2.e(section, 24f)
+            val centerHorizontally = Alignment.CenterHorizontally
+            val section = Modifier
+            val paddedModifier = section.padding(24.dp)
             // Group keys are fixed per call site. Every startReplaceableGroup here must be
             // balanced by an endReplaceableGroup in reverse order, or the composer's slot table is
             // left inconsistent.
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = r_2.a(q.i_2.c, centerHorizontally, composer, 48)
+            val columnPolicy = r_2.a(Arrangement.Top, centerHorizontally, composer, 48)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
@@ -118,29 +133,29 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
             // PinSetupDialog$lambda$24 reads the confirming flag: true selects the confirmation
             // title and false selects the initial setup title.
             if (MainScreenKt.`PinSetupDialog$lambda$24`(isConfirmingDelegate)) {
-                C1.b("Confirma tu PIN", null, q_2.c, e_2.r(18), null, k0.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+                C1.b("Confirma tu PIN", null, q_2.c, 18.sp, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
             } else {
-                C1.b("Configura tu PIN de 4 dígitos", null, q_2.c, e_2.r(18), null, k0.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+                C1.b("Configura tu PIN de 4 dígitos", null, q_2.c, 18.sp, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
             }
             val slate400 = ColorKt.getSlate400()
             // The hint below the title follows the same flag, so the title and hint always switch
             // together.
             if (MainScreenKt.`PinSetupDialog$lambda$24`(isConfirmingDelegate)) {
-                C1.b("Vuelve a ingresar el mismo PIN", androidx.compose.foundation.layout.b_2.g(section, 0f, 8f, 1), slate400, e_2.r(12), null, null, null, 0L, null, q0.j_2(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544)
+                C1.b("Vuelve a ingresar el mismo PIN", section.padding(vertical = 8.dp), slate400, 12.sp, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544)
             } else {
-                C1.b("Se te pedirá este PIN para desbloquear apps bloqueadas", androidx.compose.foundation.layout.b_2.g(section, 0f, 8f, 1), slate400, e_2.r(12), null, null, null, 0L, null, q0.j_2(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544)
+                C1.b("Se te pedirá este PIN para desbloquear apps bloqueadas", section.padding(vertical = 8.dp), slate400, 12.sp, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130544)
             }
             // The dots show the confirmation value while confirming and the first entry otherwise,
             // so during confirmation the first PIN is not reflected in the dots.
             val pin = if (MainScreenKt.`PinSetupDialog$lambda$24`(isConfirmingDelegate)) MainScreenKt.`PinSetupDialog$lambda$21`(confirmPinValueDelegate) else MainScreenKt.`PinSetupDialog$lambda$18`(pinValueDelegate)
             // gap (16f) is reused for the dots' vertical spacing, each dot's size, the spacing
             // between keypad keys in a row and the spacer before the buttons.
-            val dotsArrangement = q.f_2(14f)
+            val dotsArrangement = Arrangement.spacedBy(14.dp)
             val gap = 16f
-            val dotsModifier = androidx.compose.foundation.layout.b_2.g(section, 0f, gap, 1)
+            val dotsModifier = section.padding(vertical = gap.dp)
             composer.startReplaceableGroup(693286680)
-            val centerVertically = D.a_2.j
-            val dotsPolicy = P_2.a(dotsArrangement, centerVertically, composer, 6)
+            val top = Alignment.Top
+            val dotsPolicy = P_2.a(dotsArrangement, top, composer, 6)
             composer.startReplaceableGroup(-1323940314)
             val dotsKeyHash = composer.compoundKeyHash
             val dotsLocalMap = composer.currentCompositionLocalMap
@@ -163,14 +178,14 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
             B.a_2.p(0, dotsContent, SkippableUpdater<X.j_2>(composer), composer, 2058660585)
             composer.startReplaceableGroup(-837857917)
             // backgroundShape is shared by the dots and the keypad keys.
-            val backgroundShape = A_2.a
+            val backgroundShape = RectangleShape
             // One dot per PIN digit, highlighted for digits already entered.
             for (i in 0 until 4) {
                 // Worked example: for pin "37", dots 0 and 1 use Indigo500 and dots 2 and 3 use
                 // Slate700. An empty pin fills none, and any length of 4 or more fills all four.
                 val filled = i < pin.length
                 val dotColor = if (filled) ColorKt.getIndigo500() else ColorKt.getSlate700()
-                q.n_2.a(androidx.compose.foundation.a_2.a(Q.c_2.j(androidx.compose.foundation.layout.c_2.f(section, gap), v.e_2.a), dotColor, backgroundShape), composer, 0)
+                q.n_2.a(section.size(gap.dp).clip(CircleShape).background(Color(dotColor.toULong()), backgroundShape), composer, 0)
             }
             // The closing sequence here is end group, end group, endNode, end group, end group.
             // Every node below closes with the same shape, and this order must be kept.
@@ -187,14 +202,14 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
             if (MainScreenKt.`PinSetupDialog$lambda$27`(errorMsgDelegate) != null) {
                 val s = MainScreenKt.`PinSetupDialog$lambda$27`(errorMsgDelegate) ?: ""
                 val rose500 = ColorKt.getRose500()
-                C1.b(s, androidx.compose.foundation.layout.b_2.h(section, 0f, 0f, 0f, 12f, 7), rose500, e_2.r(12), null, k0.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024)
+                C1.b(s, section.padding(bottom = 12.dp), rose500, 12.sp, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024)
             }
             composer.endReplaceableGroup()
             // The layout is four rows of three labels. The blank label in the last row is the only
             // one without a click handler, and "⌫" is treated like any other label here, so its
             // meaning lies in the handler that receives it.
             val rows = listOf(listOf("1", "2", "3"), listOf("4", "5", "6"), listOf("7", "8", "9"), listOf("", "0", "⌫"))
-            val keypadArrangement = q.f_2(10f)
+            val keypadArrangement = Arrangement.spacedBy(10.dp)
             composer.startReplaceableGroup(-483455358)
             val keypadPolicy = r_2.a(keypadArrangement, centerHorizontally, composer, 54)
             composer.startReplaceableGroup(-1323940314)
@@ -221,9 +236,9 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
             // Each row becomes its own horizontal node spaced by gap, and the loop opens and
             // closes the same group sequence for every row.
             for (row in rows as List<List<String>>) {
-                val rowArrangement = q.f_2(gap)
+                val rowArrangement = Arrangement.spacedBy(gap.dp)
                 composer.startReplaceableGroup(693286680)
-                val rowPolicy = P_2.a(rowArrangement, centerVertically, composer, 6)
+                val rowPolicy = P_2.a(rowArrangement, top, composer, 6)
                 composer.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
@@ -252,14 +267,14 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
                     if (key.length == 0) {
                         // Empty slot keeps the keypad grid aligned.
                         composer.startReplaceableGroup(-1672739051)
-                        e1.a_2.d(androidx.compose.foundation.layout.c_2.f(section, 56f), composer, 6)
+                        e1.a_2.d(section.size(56.dp), composer, 6)
                         composer.endReplaceableGroup()
                         continue
                     }
                     composer.startReplaceableGroup(-1672522950)
-                    // The key is sized with the same c_2.f(section, 56f) call as the spacer, so
+                    // The key is sized with the same section.size(56.dp) call as the spacer, so
                     // blank and real slots take the same space.
-                    val keyBackground = androidx.compose.foundation.a_2.a(Q.c_2.j(androidx.compose.foundation.layout.c_2.f(section, 56f), v.e_2.a), ColorKt.getSlate900(), backgroundShape)
+                    val keyBackground = section.size(56.dp).clip(CircleShape).background(Color(ColorKt.getSlate900().toULong()), backgroundShape)
                     composer.startReplaceableGroup(1331531099)
                     // The handler is rebuilt only when key or onSavePin changed or nothing is
                     // remembered yet. The four state holders are passed in but are not part of
@@ -278,8 +293,8 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
                     composer.endReplaceableGroup()
                     // onKeyClick is combined with keyBackground into the modifier passed to the
                     // box node that holds the label.
-                    val keyModifier = androidx.compose.foundation.a_2.d(keyBackground, onKeyClick)
-                    val center = D.a_2.i
+                    val keyModifier = keyBackground.clickable(onClick = onKeyClick)
+                    val center = Alignment.Center
                     composer.startReplaceableGroup(733328855)
                     val boxPolicy = q.n_2.c(center, false, composer, 6)
                     composer.startReplaceableGroup(-1323940314)
@@ -303,7 +318,7 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
                     }
                     B.a_2.p(0, boxContent, SkippableUpdater<X.j_2>(composer), composer, 2058660585)
                     // The label shown is the key string itself, for example "5" or "⌫".
-                    C1.b(key, null, q_2.c, e_2.r(18), null, k0.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+                    C1.b(key, null, q_2.c, 18.sp, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
                     composer.endReplaceableGroup()
                     composer.endNode()
                     composer.endReplaceableGroup()
@@ -325,11 +340,11 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
             // This spacer separates the keypad from the button row using gap.
-            e1.a_2.d(androidx.compose.foundation.layout.c_2.b(section, gap), composer, 6)
-            val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
-            val spaceBetween = q.i_2.f
+            e1.a_2.d(section.height(gap.dp), composer, 6)
+            val fillMaxWidth = Modifier.fillMaxWidth()
+            val spaceBetween = Arrangement.SpaceBetween
             composer.startReplaceableGroup(693286680)
-            val buttonsPolicy = P_2.a(spaceBetween, centerVertically, composer, 6)
+            val buttonsPolicy = P_2.a(spaceBetween, top, composer, 6)
             composer.startReplaceableGroup(-1323940314)
             val buttonsKeyHash = composer.compoundKeyHash
             val buttonsLocalMap = composer.currentCompositionLocalMap
@@ -360,7 +375,7 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
                 composer.endReplaceableGroup()
             } else {
                 composer.startReplaceableGroup(-198399540)
-                e1.a_2.d(androidx.compose.foundation.layout.c_2.h(section, 1f), composer, 6)
+                e1.a_2.d(section.width(1.dp), composer, 6)
                 composer.endReplaceableGroup()
             }
             // onDismiss is wired regardless of currentHasPin.

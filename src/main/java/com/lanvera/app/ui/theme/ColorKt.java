@@ -1,24 +1,22 @@
 package com.lanvera.app.ui.theme;
 
-import J.A_2;
-
 public final class ColorKt {
     /**
-     * Each colour is packed into a long by A_2.b once, when the class loads. The getters return
+     * Each colour is packed into a long by Compose's Color once, when the class loads. The getters return
      * that stored value unchanged.
      */
-    private static final long Amber500 = A_2.b(4294286859L);
-    private static final long Emerald500 = A_2.b(4279286145L);
-    private static final long Emerald600 = A_2.b(4278556265L);
-    private static final long Indigo500 = A_2.b(4284704497L);
-    private static final long Indigo600 = A_2.b(4283385573L);
-    private static final long Indigo900 = A_2.b(4280163147L);
-    private static final long Rose500 = A_2.b(4294197086L);
-    private static final long Slate200 = A_2.b(4293060848L);
-    private static final long Slate400 = A_2.b(4287931320L);
-    private static final long Slate700 = A_2.b(4281549141L);
-    private static final long Slate800 = A_2.b(4280166715L);
-    private static final long Slate900 = A_2.b(4279179050L);
+    private static final long Amber500 = androidx.compose.ui.graphics.ColorKt.Color(4294286859L);
+    private static final long Emerald500 = androidx.compose.ui.graphics.ColorKt.Color(4279286145L);
+    private static final long Emerald600 = androidx.compose.ui.graphics.ColorKt.Color(4278556265L);
+    private static final long Indigo500 = androidx.compose.ui.graphics.ColorKt.Color(4284704497L);
+    private static final long Indigo600 = androidx.compose.ui.graphics.ColorKt.Color(4283385573L);
+    private static final long Indigo900 = androidx.compose.ui.graphics.ColorKt.Color(4280163147L);
+    private static final long Rose500 = androidx.compose.ui.graphics.ColorKt.Color(4294197086L);
+    private static final long Slate200 = androidx.compose.ui.graphics.ColorKt.Color(4293060848L);
+    private static final long Slate400 = androidx.compose.ui.graphics.ColorKt.Color(4287931320L);
+    private static final long Slate700 = androidx.compose.ui.graphics.ColorKt.Color(4281549141L);
+    private static final long Slate800 = androidx.compose.ui.graphics.ColorKt.Color(4280166715L);
+    private static final long Slate900 = androidx.compose.ui.graphics.ColorKt.Color(4279179050L);
 
     public static final long getAmber500() {
         return Amber500;

@@ -1,7 +1,6 @@
 package com.lanvera.app.ui.theme;
 
 import B.E_2;
-import B.G_2;
 import B.M_2;
 
 import C.b_2;
@@ -10,7 +9,6 @@ import J.q_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -23,7 +21,6 @@ public final class ThemeKt {
     private static final E_2 DarkColorScheme;
 
     static {
-        ProvidableCompositionLocal compositionLocal = G_2.a;
         // E_2 takes its colours by position, so an argument in the wrong place gives a colour to
         // the wrong role. The scheme is built once and shared.
         DarkColorScheme = new E_2(ColorKt.getIndigo500(), q_2.c, ColorKt.getIndigo900(), b_2.g, b_2.c,
