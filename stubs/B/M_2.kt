@@ -1,5 +1,5 @@
 // Stand-in for the build's renamed name of material3's Button, Card, HorizontalDivider,
-// MaterialTheme, OutlinedButton, TextButton, CardDefaults.cardColors and SwitchDefaults.colors.
+// OutlinedButton, TextButton, CardDefaults.cardColors and SwitchDefaults.colors.
 // A set bit of a default mask leaves that parameter at its default; the callers give only these.
 @file:Suppress("UNUSED_PARAMETER")
 
@@ -18,12 +18,9 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Shapes
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -45,11 +42,6 @@ object M_2 {
 
     @JvmStatic fun c(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int) =
         compose(composer) { HorizontalDivider(modifier, color = color(color)) }
-
-    @JvmStatic fun e(
-        colorScheme: E_2, shapes: Shapes?, typography: Typography?, content: (Composer, Int) -> Any?,
-        composer: Composer, changed: Int,
-    ) = compose(composer) { MaterialTheme(colorScheme.scheme) { content(currentComposer, 0) } }
 
     @JvmStatic fun f(
         onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape, colors: ButtonColors,

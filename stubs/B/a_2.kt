@@ -23,7 +23,6 @@ internal fun <T> composeValue(composer: Composer, content: @Composable () -> T) 
 internal fun color(value: Long) = Color(value.toULong())
 
 object a_2 {
-    @JvmStatic fun k(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
 
     @JvmStatic fun o(hash: Int, composer: Composer, value: Int, setter: j_2.(Int) -> Unit) {
         composer.updateRememberedValue(hash)

@@ -48,6 +48,8 @@ public final class ProgressBarRangeInfo {
       StringBuilder builder = new StringBuilder("ProgressBarRangeInfo(current=0.0, range=");
       builder.append(this.range);
       builder.append(", steps=");
-      return B.a_2.k(builder, this.steps, ')');
+      builder.append(this.steps);
+      builder.append(')');
+      return builder.toString();
    }
 }

@@ -1,12 +1,12 @@
 package com.lanvera.app.ui.theme;
 
 import B.E_2;
-import B.M_2;
 
 import C.b_2;
 
 import J.q_2;
 
+import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -48,8 +48,9 @@ public final class ThemeKt {
                 ComposerKt.traceEventStart(2006463471, $dirty, -1, "com.lanvera.app.ui.theme.LanveRaTheme (Theme.kt:22)");
             }
             // Shifting by 9 moves the content's bits to the fourth argument's slot, matching
-            // content's position in M_2.e. The value 6 fills the first argument's slot.
-            M_2.e(DarkColorScheme, null, null, content, $composer2, ($dirty << 9) & 7168 | 6);
+            // content's position in MaterialTheme. The value 6 fills the first argument's slot,
+            // and the last 6 leaves shapes and typography at their defaults.
+            MaterialThemeKt.MaterialTheme(DarkColorScheme.getScheme(), null, null, (Function2) content, $composer2, ($dirty << 9) & 7168 | 6, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
