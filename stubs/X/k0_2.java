@@ -2,10 +2,10 @@
 // shouldClearDescendantSemantics and shouldMergeDescendantSemantics, false unless a node says so.
 package X;
 
-import app.semantics.i_2;
+import app.semantics.SemanticsConfiguration;
 
 public interface k0_2 {
-    void W(i_2 properties);
+    void W(SemanticsConfiguration properties);
 
     default boolean T() {
         return false;

@@ -4,7 +4,6 @@ import D.k_2;
 
 import X.k0_2;
 
-import app.semantics.i_2;
 
 /**
  * W adds no properties and leaves the receiver unchanged.
@@ -14,6 +13,6 @@ public final class EmptySemanticsNode extends k_2 implements k0_2 {
    }
 
    @Override
-   public final void W(i_2 properties) {
+   public final void W(SemanticsConfiguration properties) {
    }
 }

@@ -4,7 +4,6 @@ import D.k_2;
 
 import X.k0_2;
 
-import app.semantics.i_2;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -23,7 +22,7 @@ public final class SemanticsLambdaNode extends k_2 implements k0_2 {
    }
 
    @Override
-   public final void W(i_2 properties) {
+   public final void W(SemanticsConfiguration properties) {
       this.applier.invoke(properties);
    }
 }

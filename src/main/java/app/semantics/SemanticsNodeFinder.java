@@ -9,9 +9,6 @@ import X.m_2;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.node.a_2;
 
-import app.semantics.i_2;
-import app.semantics.l_2;
-
 import java.util.Objects;
 
 public final class SemanticsNodeFinder {
@@ -22,10 +19,10 @@ public final class SemanticsNodeFinder {
    }
 
    /**
-    * Returns an l_2 for the first k0_2 node in the layout node's chain. Throws
+    * Returns a SemanticsNode for the first k0_2 node in the layout node's chain. Throws
     * NullPointerException when there is none.
     */
-   public final l_2 findSemanticsNode() {
+   public final SemanticsNode findSemanticsNode() {
       a_2 layoutNode = this.node;
       k_2 current = layoutNode.B_3.e;
       k_2 found = null;
@@ -96,9 +93,9 @@ public final class SemanticsNodeFinder {
 
       Objects.requireNonNull(found);
       k_2 owner = found.g;
-      i_2 configuration = new i_2();
-      // The result always gets a new, empty i_2 and false for its second argument, whatever the
-      // found node holds.
-      return new l_2(owner, false, layoutNode, configuration);
+      SemanticsConfiguration configuration = new SemanticsConfiguration();
+      // The result always gets a new, empty SemanticsConfiguration and false for its second
+      // argument, whatever the found node holds.
+      return new SemanticsNode(owner, false, layoutNode, configuration);
    }
 }

@@ -18,7 +18,7 @@ import org.junit.Test
 class SemanticsTest {
     private val describe: (SemanticsPropertyReceiver) -> Unit = { it.set(SemanticsProperties.ContentDescription, listOf("x")) }
 
-    private fun applied(node: X.k0_2) = i_2().also { node.W(it) }.properties
+    private fun applied(node: X.k0_2) = SemanticsConfiguration().also { node.W(it) }.properties
 
     private fun plain(kinds: Int) = object : k_2() {}.also { it.i = kinds; it.j = 8 }
 

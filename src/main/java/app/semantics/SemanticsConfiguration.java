@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * The semantics properties that a node applies, by key.
  */
-public final class i_2 implements SemanticsPropertyReceiver {
+public final class SemanticsConfiguration implements SemanticsPropertyReceiver {
    public final Map<SemanticsPropertyKey<?>, Object> properties = new LinkedHashMap<>();
 
    @Override
