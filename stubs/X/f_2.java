@@ -9,7 +9,7 @@ public final class f_2 {
     private f_2() {
     }
 
-    public static k_2 f(MutableVector<k_2> stack) {
+    public static k_2 pop(MutableVector<k_2> stack) {
         return stack == null || stack.getSize() == 0 ? null : stack.removeAt(stack.getSize() - 1);
     }
 }

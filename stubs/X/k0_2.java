@@ -1,17 +1,17 @@
-// Stand-in for Compose's SemanticsModifierNode: W applies the node's properties; T and U are
-// shouldClearDescendantSemantics and shouldMergeDescendantSemantics, false unless a node says so.
+// Stand-in for Compose's SemanticsModifierNode: applySemantics applies the node's properties;
+// the two getters are false unless a node says so.
 package X;
 
 import app.semantics.SemanticsConfiguration;
 
 public interface k0_2 {
-    void W(SemanticsConfiguration properties);
+    void applySemantics(SemanticsConfiguration properties);
 
-    default boolean T() {
+    default boolean getShouldClearDescendantSemantics() {
         return false;
     }
 
-    default boolean U() {
+    default boolean getShouldMergeDescendantSemantics() {
         return false;
     }
 }

@@ -6,13 +6,13 @@ import X.k0_2;
 
 
 /**
- * W adds no properties and leaves the receiver unchanged.
+ * applySemantics adds no properties and leaves the receiver unchanged.
  */
 public final class EmptySemanticsNode extends k_2 implements k0_2 {
    public EmptySemanticsNode() {
    }
 
    @Override
-   public final void W(SemanticsConfiguration properties) {
+   public final void applySemantics(SemanticsConfiguration properties) {
    }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The applier is fixed, and each W call runs it on the given properties.
+ * The applier is fixed, and each applySemantics call runs it on the given properties.
  */
 public final class SemanticsLambdaNode extends k_2 implements k0_2 {
    public final Function1<? super SemanticsPropertyReceiver, Unit> applier;
@@ -22,7 +22,7 @@ public final class SemanticsLambdaNode extends k_2 implements k0_2 {
    }
 
    @Override
-   public final void W(SemanticsConfiguration properties) {
+   public final void applySemantics(SemanticsConfiguration properties) {
       this.applier.invoke(properties);
    }
 }

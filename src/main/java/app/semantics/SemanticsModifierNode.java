@@ -26,17 +26,17 @@ public final class SemanticsModifierNode extends k_2 implements k0_2 {
    }
 
    @Override
-   public final boolean T() {
+   public final boolean getShouldClearDescendantSemantics() {
       return this.clearDescendants;
    }
 
    @Override
-   public final boolean U() {
+   public final boolean getShouldMergeDescendantSemantics() {
       return this.mergeDescendants;
    }
 
    @Override
-   public final void W(SemanticsConfiguration properties) {
+   public final void applySemantics(SemanticsConfiguration properties) {
       // Runs the current applier each time, so a reassigned applier applies from the next call.
       this.applier.invoke(properties);
    }

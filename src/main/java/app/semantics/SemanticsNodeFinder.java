@@ -24,16 +24,16 @@ public final class SemanticsNodeFinder {
     */
    public final SemanticsNode findSemanticsNode() {
       a_2 layoutNode = this.node;
-      k_2 current = layoutNode.B_3.e;
+      k_2 current = layoutNode.nodes.head;
       k_2 found = null;
-      // Bit 8 in j means this node or a later one in the chain carries the wanted kind. Without it
+      // Bit 8 in aggregateChildKindSet means this node or a later one in the chain carries the wanted kind. Without it
       // the search is skipped.
-      if ((current.j & 8) != 0) {
+      if ((current.aggregateChildKindSet & 8) != 0) {
          // Walk the node chain, descending into delegating nodes, until a k0_2 node is found
          search:
-         for (; current != null; current = current.l) {
-            // Bit 8 in i means this node itself carries the kind.
-            if ((current.i & 8) != 0) {
+         for (; current != null; current = current.child) {
+            // Bit 8 in kindSet means this node itself carries the kind.
+            if ((current.kindSet & 8) != 0) {
                k_2 candidate = current;
                MutableVector<k_2> stack = null;
 
@@ -46,12 +46,12 @@ public final class SemanticsNodeFinder {
                   }
 
                   // A delegating node is searched through its own chain of delegates.
-                  if ((candidate.i & 8) != 0 && candidate instanceof m_2) {
-                     k_2 child = ((m_2) candidate).u;
+                  if ((candidate.kindSet & 8) != 0 && candidate instanceof m_2) {
+                     k_2 child = ((m_2) candidate).delegate;
                      int count = 0;
 
-                     for (; child != null; child = child.l) {
-                        if ((child.i & 8) != 0) {
+                     for (; child != null; child = child.child) {
+                        if ((child.kindSet & 8) != 0) {
                            // A single matching delegate becomes the next candidate without using
                            // the stack. With two or more, all go on the stack.
                            if (++count == 1) {
@@ -78,21 +78,21 @@ public final class SemanticsNodeFinder {
                      }
                   }
 
-                  // The next candidate comes via f_2.f from the pending nodes, and the stack may
+                  // The next candidate comes via f_2.pop from the pending nodes, and the stack may
                   // still be null here.
-                  candidate = f_2.f(stack);
+                  candidate = f_2.pop(stack);
                }
             }
 
             // Stops once no later node carries bit 8.
-            if ((current.j & 8) == 0) {
+            if ((current.aggregateChildKindSet & 8) == 0) {
                break;
             }
          }
       }
 
       Objects.requireNonNull(found);
-      k_2 owner = found.g;
+      k_2 owner = found.node;
       SemanticsConfiguration configuration = new SemanticsConfiguration();
       // The result always gets a new, empty SemanticsConfiguration and false for its second
       // argument, whatever the found node holds.

@@ -18,17 +18,17 @@ import org.junit.Test
 class SemanticsTest {
     private val describe: (SemanticsPropertyReceiver) -> Unit = { it.set(SemanticsProperties.ContentDescription, listOf("x")) }
 
-    private fun applied(node: X.k0_2) = SemanticsConfiguration().also { node.W(it) }.properties
+    private fun applied(node: X.k0_2) = SemanticsConfiguration().also { node.applySemantics(it) }.properties
 
-    private fun plain(kinds: Int) = object : k_2() {}.also { it.i = kinds; it.j = 8 }
+    private fun plain(kinds: Int) = object : k_2() {}.also { it.kindSet = kinds; it.aggregateChildKindSet = 8 }
 
     private fun chain(vararg nodes: k_2) = a_2().also { layout ->
-        nodes.toList().zipWithNext { a, b -> a.l = b }
-        nodes.forEach { it.j = it.j or 8 }
-        layout.B_3.e = nodes.first()
+        nodes.toList().zipWithNext { a, b -> a.child = b }
+        nodes.forEach { it.aggregateChildKindSet = it.aggregateChildKindSet or 8 }
+        layout.nodes.head = nodes.first()
     }
 
-    private fun <T : k_2> T.semantics() = also { it.i = 8 }
+    private fun <T : k_2> T.semantics() = also { it.kindSet = 8 }
 
     @Test
     fun roleNamesItsValue() {
@@ -69,12 +69,12 @@ class SemanticsTest {
         assertEquals(mapOf(SemanticsProperties.ContentDescription to listOf("x")), applied(SemanticsLambdaNode(describe)))
         assertEquals(emptyMap<Any, Any>(), applied(EmptySemanticsNode()))
         val node = SemanticsModifierNode(true, false, describe)
-        assertEquals(listOf(true, false), listOf(node.U(), node.T()))
+        assertEquals(listOf(true, false), listOf(node.shouldMergeDescendantSemantics, node.shouldClearDescendantSemantics))
         node.applier = { it.set(SemanticsProperties.Heading, Unit) }
         node.mergeDescendants = false
         assertEquals(mapOf(SemanticsProperties.Heading to Unit), applied(node))
-        assertFalse(node.U() || EmptySemanticsNode().T() || EmptySemanticsNode().U())
-        assertTrue(SemanticsModifierNode(false, true, describe).T())
+        assertFalse(node.shouldMergeDescendantSemantics || EmptySemanticsNode().shouldClearDescendantSemantics || EmptySemanticsNode().shouldMergeDescendantSemantics)
+        assertTrue(SemanticsModifierNode(false, true, describe).shouldClearDescendantSemantics)
     }
 
     @Test
@@ -101,18 +101,18 @@ class SemanticsTest {
     @Test
     fun finderLooksThroughDelegatesAndGivesTheirOwner() {
         val one = m_2().semantics()
-        one.u = EmptySemanticsNode().semantics().also { it.g = one }
+        one.delegate = EmptySemanticsNode().semantics().also { it.node = one }
         assertSame(one, SemanticsNodeFinder(chain(plain(0), one)).findSemanticsNode().outerSemanticsNode)
 
         val several = m_2().semantics()
-        val found = EmptySemanticsNode().semantics().also { it.g = several }
-        several.u = plain(8).also { it.l = plain(0) }.also { it.l!!.l = found }
+        val found = EmptySemanticsNode().semantics().also { it.node = several }
+        several.delegate = plain(8).also { it.child = plain(0) }.also { it.child!!.child = found }
         assertSame(several, SemanticsNodeFinder(chain(several)).findSemanticsNode().outerSemanticsNode)
     }
 
     @Test
     fun finderThrowsWithoutASemanticsNodeAndSkipsAChainWithoutTheBit() {
-        val skipped = chain(EmptySemanticsNode().semantics()).also { it.B_3.e!!.j = 0 }
+        val skipped = chain(EmptySemanticsNode().semantics()).also { it.nodes.head!!.aggregateChildKindSet = 0 }
         val none = chain(plain(8), plain(0))
         for (layout in listOf(skipped, none)) {
             try {
