@@ -39,7 +39,7 @@ public final class LockActivity extends ComponentActivity {
       Intent homeIntent = new Intent("android.intent.action.MAIN");
       homeIntent.addCategory("android.intent.category.HOME");
       // FLAG_ACTIVITY_NEW_TASK
-      homeIntent.setFlags(268435456);
+      homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.startActivity(homeIntent);
       this.finish();
    }

@@ -3,6 +3,7 @@ package com.lanvera.app.service;
 import android.accessibilityservice.AccessibilityService;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.accessibility.AccessibilityEvent;
 
@@ -34,7 +35,7 @@ public final class BlockAccessibilityService extends AccessibilityService {
         homeIntent.addCategory("android.intent.category.HOME");
         // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that can take the
         // implicit HOME intent are counted.
-        List<ResolveInfo> resolveInfos = getPackageManager().queryIntentActivities(homeIntent, 65536);
+        List<ResolveInfo> resolveInfos = getPackageManager().queryIntentActivities(homeIntent, PackageManager.MATCH_DEFAULT_ONLY);
         for (ResolveInfo resolveInfo : resolveInfos) {
             ActivityInfo activityInfo = resolveInfo.activityInfo;
             if (activityInfo != null) {
@@ -58,7 +59,7 @@ public final class BlockAccessibilityService extends AccessibilityService {
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
         // Only react to window state changes
-        if (event == null || event.getEventType() != 32) {
+        if (event == null || event.getEventType() != AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             return;
         }
         CharSequence packageName = event.getPackageName();
@@ -78,7 +79,7 @@ public final class BlockAccessibilityService extends AccessibilityService {
         // it is also blocked.
         if (blockedAppsManager.isStrictMode() && thePackageName.equals("com.android.settings")) {
             // Leave the settings app by going to the home screen
-            performGlobalAction(2);
+            performGlobalAction(GLOBAL_ACTION_HOME);
             return;
         }
         if (blockedAppsManager.isAppBlocked(thePackageName)) {
@@ -92,12 +93,12 @@ public final class BlockAccessibilityService extends AccessibilityService {
             Intent intent = new Intent(this, LockActivity.class);
             intent.putExtra("BLOCKED_PACKAGE", thePackageName);
             // FLAG_ACTIVITY_NEW_TASK, which a service needs to start an activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // SINGLE_TOP and CLEAR_TOP reuse an open LockActivity instead of stacking copies.
-            intent.addFlags(536870912);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Keeps the lock screen out of the recents list.
-            intent.addFlags(8388608);
+            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             startActivity(intent);
             return;
         }

@@ -65,13 +65,13 @@ public final class PermissionsHelper {
     public static void openAccessibilitySettings(Context context) {
         Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
         // FLAG_ACTIVITY_NEW_TASK lets these helpers start settings from a non-Activity context.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     public static void openOverlaySettings(Context context) {
         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName()));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -79,11 +79,11 @@ public final class PermissionsHelper {
         try {
             Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
             intent.setData(Uri.parse("package:" + context.getPackageName()));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             Intent fallback = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
-            fallback.setFlags(268435456);
+            fallback.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(fallback);
         }
     }

@@ -170,7 +170,7 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
                 composer.useNode()
             }
             // Unlike the other nodes, the dots row passes its policy, local map and both setters
-            // to a single B.a_2.g call instead of two Updater.set_impl_2 calls.
+            // to a single B.a_2.g call instead of two Updater.set calls.
             val dotsUpdater = B.a_2.g(composer, dotsPolicy, setMeasurePolicy, dotsLocalMap, setLocalMap)
             if (dotsUpdater.inserting || dotsUpdater.rememberedValue() != dotsKeyHash) {
                 B.a_2.o(dotsKeyHash, dotsUpdater, dotsKeyHash, setKeyHash)
