@@ -289,6 +289,7 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
                         composer.updateRememberedValue(handler)
                         remembered = handler
                     }
+                    @Suppress("UNCHECKED_CAST")
                     val onKeyClick = remembered as () -> Unit
                     composer.endReplaceableGroup()
                     // onKeyClick is combined with keyBackground into the modifier passed to the
