@@ -67,7 +67,7 @@ import com.lanvera.app.ui.theme.slate400
 import com.lanvera.app.ui.theme.slate800
 import com.lanvera.app.ui.theme.slate900
 
-private fun color(value: Long) = Color(value.toULong())
+internal fun color(value: Long) = Color(value.toULong())
 
 object MainScreenKt {
     @JvmStatic

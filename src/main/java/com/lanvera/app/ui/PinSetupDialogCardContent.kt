@@ -48,7 +48,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -185,7 +184,7 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
                 // Slate700. An empty pin fills none, and any length of 4 or more fills all four.
                 val filled = i < pin.length
                 val dotColor = if (filled) ColorKt.getIndigo500() else ColorKt.getSlate700()
-                q.n_2.a(section.size(gap.dp).clip(CircleShape).background(Color(dotColor.toULong()), backgroundShape), composer, 0)
+                q.n_2.a(section.size(gap.dp).clip(CircleShape).background(color(dotColor), backgroundShape), composer, 0)
             }
             // The closing sequence here is end group, end group, endNode, end group, end group.
             // Every node below closes with the same shape, and this order must be kept.
@@ -274,7 +273,7 @@ internal class `MainScreenKt$PinSetupDialog$1$1`(
                     composer.startReplaceableGroup(-1672522950)
                     // The key is sized with the same section.size(56.dp) call as the spacer, so
                     // blank and real slots take the same space.
-                    val keyBackground = section.size(56.dp).clip(CircleShape).background(Color(ColorKt.getSlate900().toULong()), backgroundShape)
+                    val keyBackground = section.size(56.dp).clip(CircleShape).background(color(ColorKt.getSlate900()), backgroundShape)
                     composer.startReplaceableGroup(1331531099)
                     // The handler is rebuilt only when key or onSavePin changed or nothing is
                     // remembered yet. The four state holders are passed in but are not part of
